@@ -1,0 +1,105 @@
+package com.bridavo.anthem;
+
+import android.app.Application;
+
+import java.io.File;
+
+import unnamed.AppComponentProvider;
+import unnamed.AppRepository;
+import unnamed.AppSettings;
+import unnamed.CrashHandler;
+import unnamed.MediaScanner;
+import unnamed.NetworkManager;
+import unnamed.PlayerController;
+import unnamed.StaticComponentProvider;
+import unnamed.iy;
+import unnamed.l73;
+import unnamed.mm;
+import unnamed.o70;
+import unnamed.op2;
+import unnamed.po2;
+
+public final class AnthemApp extends Application {
+
+    /**
+     * Coroutine scope for the whole application process; it is never cancelled here.
+     */
+    public final iy scope = mm.a(l73.D(new po2(null), o70.a));
+
+    public static final int defaultIndex;
+
+    public final op2 database;
+
+    public final op2 prefs;
+
+    public final op2 library;
+
+    public final op2 network;
+
+    public final op2 cache;
+
+    public final op2 settings;
+
+    public final op2 analytics;
+
+    public final op2 repository;
+
+    public final op2 playbackState;
+
+    public final op2 workQueue;
+
+    public final MediaScanner getLibrary() {
+        return (MediaScanner) this.library.getValue();
+    }
+
+    public final PlayerController getPlaybackState() {
+        return (PlayerController) this.playbackState.getValue();
+    }
+
+    public final NetworkManager getNetwork() {
+        return (NetworkManager) this.network.getValue();
+    }
+
+    public final AppSettings getDatabase() {
+        return (AppSettings) this.database.getValue();
+    }
+
+    public final AppRepository getRepository() {
+        return (AppRepository) this.repository.getValue();
+    }
+
+    static {
+        defaultIndex = 0;
+    }
+
+    /**
+     * Each component provider gets its own index, 0 to 8; reusing an index makes two fields hand
+     * out the same component. The repository takes index 11 from the static provider and holds no
+     * reference to this application.
+     */
+    public AnthemApp() {
+        this.database = new op2(new AppComponentProvider(this, 0));
+        this.prefs = new op2(new AppComponentProvider(this, 1));
+        this.library = new op2(new AppComponentProvider(this, 2));
+        this.network = new op2(new AppComponentProvider(this, 3));
+        this.cache = new op2(new AppComponentProvider(this, 4));
+        this.settings = new op2(new AppComponentProvider(this, 5));
+        this.analytics = new op2(new AppComponentProvider(this, 6));
+        this.repository = new op2(new StaticComponentProvider(11));
+        this.playbackState = new op2(new AppComponentProvider(this, 7));
+        this.workQueue = new op2(new AppComponentProvider(this, 8));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Device-protected storage can be read before the user unlocks, so crash files can be
+        // written during direct boot.
+        File filesDir = createDeviceProtectedStorageContext().getFilesDir();
+        // The previous default handler is read before ours is installed, so the crash handler can
+        // chain to it.
+        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        CrashHandler exHandler = new CrashHandler(defaultHandler, filesDir);
+        Thread.setDefaultUncaughtExceptionHandler(exHandler);
+    }
+}

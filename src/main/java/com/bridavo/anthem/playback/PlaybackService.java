@@ -1,0 +1,783 @@
+package com.bridavo.anthem.playback;
+
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.bridavo.anthem.AnthemApp;
+import com.bridavo.anthem.R;
+import com.bridavo.anthem.ui.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+
+import unnamed.AppTask;
+import unnamed.EqualizerProcessor;
+import unnamed.EqualizerSettings;
+import unnamed.LibraryLoaded;
+import unnamed.LibrarySnapshot;
+import unnamed.MediaScanner;
+import unnamed.PlaybackListener;
+import unnamed.PlaybackServiceTask;
+import unnamed.QueueStore;
+import unnamed.RepeatSetting;
+import unnamed.SavedQueue;
+import unnamed.SessionCallback;
+import unnamed.TrackInfo;
+import unnamed.TrackUris;
+import unnamed.ag1;
+import unnamed.ah1;
+import unnamed.an2;
+import unnamed.ax;
+import unnamed.b7;
+import unnamed.c72;
+import unnamed.c9;
+import unnamed.du;
+import unnamed.e40;
+import unnamed.eg1;
+import unnamed.f7;
+import unnamed.fg1;
+import unnamed.fh1;
+import unnamed.gg0;
+import unnamed.gi1;
+import unnamed.hi1;
+import unnamed.hn2;
+import unnamed.ie;
+import unnamed.ih1;
+import unnamed.ii1;
+import unnamed.iy;
+import unnamed.iz;
+import unnamed.jv0;
+import unnamed.kg0;
+import unnamed.kg1;
+import unnamed.kr0;
+import unnamed.kw0;
+import unnamed.l13;
+import unnamed.l73;
+import unnamed.lf;
+import unnamed.lw0;
+import unnamed.mm;
+import unnamed.nt0;
+import unnamed.nx0;
+import unnamed.o70;
+import unnamed.of1;
+import unnamed.og2;
+import unnamed.ox0;
+import unnamed.p;
+import unnamed.pa1;
+import unnamed.pg1;
+import unnamed.po2;
+import unnamed.qf1;
+import unnamed.qh1;
+import unnamed.qt0;
+import unnamed.rd;
+import unnamed.rf1;
+import unnamed.s30;
+import unnamed.sf1;
+import unnamed.sw0;
+import unnamed.td1;
+import unnamed.tf0;
+import unnamed.tf1;
+import unnamed.th;
+import unnamed.th2;
+import unnamed.ud1;
+import unnamed.uf1;
+import unnamed.v52;
+import unnamed.vf1;
+import unnamed.vr;
+import unnamed.w40;
+import unnamed.w52;
+import unnamed.wf0;
+import unnamed.wf1;
+import unnamed.x40;
+import unnamed.y02;
+import unnamed.z22;
+import unnamed.zl2;
+
+/**
+ * Keeps the session map guarded by lock, and keeps the session, notification controller and binder
+ * stub that live between onCreate and onDestroy.
+ */
+public final class PlaybackService extends Service {
+    public AnthemApp app;
+    public kg0 player;
+    public ah1 session;
+    public pg1 sessionManager;
+
+    public boolean playlistActive;
+
+    public EqualizerProcessor audioConfig;
+    public zl2 listener;
+
+    /**
+     * Guards sessions. Map mutations happen under it, but posting to the handler happens outside
+     * it.
+     */
+    public final Object lock = new Object();
+
+    public final ie sessions;
+
+    public final Handler handler;
+
+    public hi1 stub;
+
+    public final iy scope;
+
+    public du helper;
+
+    public static final int defaultCode;
+
+    static {
+        defaultCode = 0;
+    }
+
+    /**
+     * The handler is bound to the main looper, so session callbacks posted through it run on the
+     * main thread.
+     */
+    public PlaybackService() {
+        Looper mainLooper = Looper.getMainLooper();
+        handler = new Handler(mainLooper);
+        sessions = new ie();
+        po2 job = new po2(null);
+        e40 dispatcher = o70.a;
+        iz context = l73.D(job, pa1.a);
+        scope = new iy(context);
+    }
+
+    /**
+     * A session ID may map only to this same session object, so registering it twice is allowed.
+     * The first registration alone posts the setup task.
+     */
+    public final void registerSession(ah1 session) {
+        nx0.r(session, "session must not be null");
+        boolean released = session.a.i();
+        nx0.n("session is already released", !released);
+        ah1 previous;
+        synchronized (this.lock) {
+            previous = (ah1) this.sessions.get(session.a.i);
+            nx0.n("Session ID should be unique", previous == null || previous == session);
+            this.sessions.put(session.a.i, session);
+        }
+        if (previous == null) {
+            l13.H(this.handler, new gi1(this, session, 0));
+        }
+    }
+
+    /**
+     * The controller is created on first use and then reused; a notificationConfig passed on a
+     * later call is ignored. Without a config, a default one is built from a fresh builder. The
+     * builder's flag is set so that builder cannot be built again.
+     */
+    public final pg1 obtainController(c9 notificationConfig) {
+        pg1 controller = this.sessionManager;
+        if (controller == null) {
+            if (notificationConfig == null) {
+                nx0.v(getBaseContext(), "Accessing service context before onCreate()");
+                Context context = getApplicationContext();
+                s30 builder = new s30(context);
+                nx0.t(!builder.j);
+                c9 provider = new c9(builder);
+                builder.j = true;
+                notificationConfig = provider;
+            }
+            // Shares the helper with onStartCommand, which may have created it first.
+            du notificationHelper = this.helper;
+            if (notificationHelper == null) {
+                notificationHelper = new du(this);
+                this.helper = notificationHelper;
+            }
+            controller = new pg1(this, notificationConfig, notificationHelper);
+            this.sessionManager = controller;
+        }
+        return controller;
+    }
+
+    /**
+     * Copies under the lock so callers can iterate without holding it.
+     */
+    public final ArrayList getSessionList() {
+        synchronized (this.lock) {
+            return new ArrayList<>(this.sessions.values());
+        }
+    }
+
+    public final boolean hasSession(ah1 session) {
+        synchronized (this.lock) {
+            return this.sessions.containsKey(session.a.i);
+        }
+    }
+
+    /**
+     * Builds a playable item for a track ID. When the library is not loaded, or the ID is unknown,
+     * the item still gets the track URI but no metadata.
+     */
+    public final ag1 createMediaItem(long id) {
+        AnthemApp app = this.app;
+        if (app == null) {
+            ox0.U("app");
+            throw null;
+        }
+        Object state = app.getLibrary().stateFlow.getValue();
+        LibraryLoaded loaded;
+        if (state instanceof LibraryLoaded) {
+            loaded = (LibraryLoaded) state;
+        } else {
+            loaded = null;
+        }
+        TrackInfo track = (TrackInfo) (loaded != null ? loaded.library : MediaScanner.defaultState).tracks.get(id);
+        if (track != null) {
+            of1 clipping = new of1();
+            rf1 drm = new rf1();
+            List streamKeys = Collections.EMPTY_LIST;
+            nt0 emptyList = qt0.j;
+            c72 subtitles = c72.m;
+            tf1 live = new tf1();
+            wf1 requestMetadata = wf1.d;
+            long trackId = track.id;
+            String mediaId = String.valueOf(trackId);
+            LibrarySnapshot emptyLibrary = MediaScanner.defaultState;
+            Uri uri = TrackUris.forTrack(trackId);
+            // An empty MIME type becomes null, which leaves the format to be detected from the
+            // stream.
+            String mimeType = track.mimeType.length() == 0 ? null : track.mimeType;
+            eg1 metadata = new eg1();
+            metadata.a = track.title;
+            metadata.b = track.artist;
+            metadata.c = track.album;
+            // Blank album artist and genre become null rather than empty text. A track number of 0
+            // or below becomes null.
+            metadata.d = an2.P(track.albumArtist) ? null : track.albumArtist;
+            int trackNumber = track.trackNumber;
+            metadata.n = trackNumber <= 0 ? null : Integer.valueOf(trackNumber);
+            metadata.B = track.year;
+            metadata.D = an2.P(track.genre) ? null : track.genre;
+            metadata.c(track.durationMs);
+            metadata.m = TrackUris.forTrack(trackId);
+            metadata.r = Boolean.TRUE;
+            metadata.q = Boolean.FALSE;
+            fg1 mediaMetadata = new fg1(metadata);
+            nx0.t(!(drm.e != null && drm.d == null));
+            // -9223372036854775807 is Long.MIN_VALUE + 1, the time-unset value used by the media
+            // library.
+            vf1 localConfiguration = new vf1(uri, mimeType, drm.d != null ? new sf1(drm) : null, null, streamKeys,
+                    null, subtitles, -9223372036854775807L);
+            return new ag1(mediaId, new qf1(clipping), localConfiguration, new uf1(live), mediaMetadata,
+                    requestMetadata);
+        }
+        of1 clipping = new of1();
+        rf1 drm = new rf1();
+        List streamKeys = Collections.EMPTY_LIST;
+        nt0 emptyList = qt0.j;
+        c72 subtitles = c72.m;
+        tf1 live = new tf1();
+        wf1 requestMetadata = wf1.d;
+        String mediaId = String.valueOf(id);
+        LibrarySnapshot emptyLibrary = MediaScanner.defaultState;
+        Uri uri = TrackUris.forTrack(id);
+        nx0.t(!(drm.e != null && drm.d == null));
+        vf1 localConfiguration = new vf1(uri, null, drm.d != null ? new sf1(drm) : null, null, streamKeys, null,
+                subtitles, -9223372036854775807L);
+        return new ag1(mediaId, new qf1(clipping), localConfiguration, new uf1(live), fg1.K, requestMetadata);
+    }
+
+    /**
+     * Runs the framework onCreate before the stub exists, so onCreate calls this first.
+     */
+    public final void initStub() {
+        super.onCreate();
+        this.stub = new hi1(this);
+    }
+
+    /**
+     * Runs the framework onDestroy, then drops pending callbacks and releases each connected
+     * controller before clearing the stub.
+     */
+    public final void releaseStub() {
+        super.onDestroy();
+        hi1 stub = this.stub;
+        if (stub != null) {
+            stub.c.clear();
+            stub.d.removeCallbacksAndMessages(null);
+            Set controllers = stub.e;
+            for (kr0 controller : (Set<kr0>) controllers) {
+                sw0.q(controller);
+            }
+            controllers.clear();
+            this.stub = null;
+        }
+    }
+
+    /**
+     * Each update takes a new sequence number. The removal path also advances the counter, so the
+     * number held by a pending callback stops matching. Without a registered, eligible session,
+     * the foreground state and notification 1001 are removed.
+     */
+    public final void updateForeground(ah1 session, boolean playWhenReady) {
+        pg1 manager = this.obtainController(null);
+        PlaybackService service = manager.i;
+        if (service.hasSession(session) && manager.c(session)) {
+            int sequence = ++manager.q;
+            ud1 controller = manager.a(session);
+            controller.T0();
+            td1 controllerImpl = controller.c;
+            qt0 mediaItems;
+            if (controllerImpl.I0()) {
+                mediaItems = controllerImpl.L0();
+            } else {
+                nt0 emptyList = qt0.j;
+                mediaItems = c72.m;
+            }
+            wf0 callback = new wf0(manager, sequence, session, 3);
+            l13.H(new Handler(session.a.t.a.M0()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
+            return;
+        }
+        // Flag 1 removes the notification along with the foreground state.
+        service.stopForeground(1);
+        manager.s = false;
+        if (manager.r != null) {
+            manager.k.b.cancel(null, 1001);
+            manager.q++;
+            manager.r = null;
+        }
+    }
+
+    /**
+     * Returns false only when Android 12 or later refuses a foreground start. Any other
+     * IllegalStateException is rethrown.
+     */
+    public final boolean tryUpdateForeground(ah1 session, boolean playWhenReady) {
+        try {
+            updateForeground(session, obtainController(null).b(playWhenReady));
+            return true;
+        } catch (IllegalStateException e) {
+            if (Build.VERSION.SDK_INT < 31 || !(e instanceof ForegroundServiceStartNotAllowedException)) {
+                throw e;
+            }
+            th.G("MSessionService", "Failed to start foreground", e);
+            p task = new p(18, this);
+            this.handler.post(task);
+            return false;
+        }
+    }
+
+    /**
+     * Fails when the session was never registered or was already removed.
+     */
+    public final void unregisterSession(ah1 session) {
+        nx0.r(session, "session must not be null");
+        synchronized (this.lock) {
+            nx0.n("session not found", this.sessions.containsKey(session.a.i));
+            this.sessions.remove(session.a.i);
+        }
+        l13.H(this.handler, new gi1(this, session, 1));
+    }
+
+    // Saves the current queue, position and modes, or clears the saved queue once it has been emptied.
+    public final void pushPlaylistState() {
+        kg0 player = this.player;
+        if (player == null) {
+            ox0.U("player");
+            throw null;
+        }
+        // An empty queue writes null, but only once this service has seen a non-empty queue. This
+        // keeps a fresh start from wiping a queue that was saved earlier.
+        int count = player.o0().o();
+        if (count != 0) {
+            this.playlistActive = true;
+            kw0 range = og2.O(0, count);
+            ArrayList ids = new ArrayList<>();
+            lw0 iterator = (lw0) range.iterator();
+            while (iterator.k) {
+                int index = iterator.nextInt();
+                kg0 current = this.player;
+                if (current == null) {
+                    ox0.U("player");
+                    throw null;
+                }
+                String mediaId = current.o0().m(index, current.a, 0L).b.a;
+                Long trackId = hn2.I(mediaId);
+                if (trackId != null) {
+                    ids.add(trackId);
+                }
+            }
+            // A single media ID that is not a number skips the save, so a partial queue is never
+            // stored.
+            if (ids.size() != count) {
+                return;
+            }
+            AnthemApp app = this.app;
+            if (app == null) {
+                ox0.U("app");
+                throw null;
+            }
+            QueueStore cache = (QueueStore) app.cache.getValue();
+            kg0 indexPlayer = this.player;
+            if (indexPlayer == null) {
+                ox0.U("player");
+                throw null;
+            }
+            // Clamped into the queue, e.g. index 7 with 5 items is saved as 4.
+            int currentIndex = og2.o(indexPlayer.W(), 0, count - 1);
+            kg0 positionPlayer = this.player;
+            if (positionPlayer == null) {
+                ox0.U("player");
+                throw null;
+            }
+            long positionMs = 0L;
+            long position = positionPlayer.G0();
+            // A negative position is saved as 0.
+            if (position >= 0L) {
+                positionMs = position;
+            }
+            kg0 shufflePlayer = this.player;
+            if (shufflePlayer == null) {
+                ox0.U("player");
+                throw null;
+            }
+            shufflePlayer.q1();
+            boolean shuffleEnabled = shufflePlayer.G;
+            kg0 repeatPlayer = this.player;
+            if (repeatPlayer == null) {
+                ox0.U("player");
+                throw null;
+            }
+            repeatPlayer.q1();
+            int repeat = repeatPlayer.F;
+            // Player repeat mode 1 maps to One and 2 to All; any other value maps to Off.
+            RepeatSetting repeatMode = repeat != 1 ? (repeat != 2 ? RepeatSetting.Off : RepeatSetting.All) : RepeatSetting.One;
+            cache.save(new SavedQueue(ids, currentIndex, positionMs, shuffleEnabled, repeatMode));
+            return;
+        }
+        if (this.playlistActive) {
+            AnthemApp app = this.app;
+            if (app == null) {
+                ox0.U("app");
+                throw null;
+            }
+            ((QueueStore) app.cache.getValue()).save(null);
+        }
+    }
+
+    // Keeps the current item first and shuffles the rest of the queue behind it.
+    public final void shufflePlaylist() {
+        kg0 player = this.player;
+        if (player == null) {
+            ox0.U("player");
+            throw null;
+        }
+        // With fewer than two items there is nothing to reorder.
+        int size = player.o0().o();
+        if (size < 2) {
+            return;
+        }
+        kg0 indexPlayer = this.player;
+        if (indexPlayer == null) {
+            ox0.U("player");
+            throw null;
+        }
+        // The current index goes first. E.g. with 4 items and current 2, the order could be [2, 3,
+        // 0, 1].
+        int[] first = new int[1];
+        int currentIndex = first[0] = indexPlayer.W();
+        kw0 range = og2.O(0, size);
+        ArrayList others = new ArrayList<>();
+        lw0 iterator = (lw0) range.iterator();
+        while (iterator.k) {
+            Object element = iterator.next();
+            if (((Number) element).intValue() != currentIndex) {
+                others.add(element);
+            }
+        }
+        List shuffled = vr.D0(others);
+        Collections.shuffle(shuffled);
+        int[] rest = vr.B0(shuffled);
+        int length = rest.length;
+        int[] order = Arrays.copyOf(first, 1 + length);
+        System.arraycopy(rest, 0, order, 1, length);
+        kg0 target = this.player;
+        if (target == null) {
+            ox0.U("player");
+            throw null;
+        }
+        v52 defaultRandom = w52.i;
+        // A new seed each call, so repeated shuffles differ.
+        long seed = w52.j.d().nextLong();
+        int[] orderCopy = Arrays.copyOf(order, order.length);
+        Random random = new Random(seed);
+        th2 shuffleOrder = new th2(orderCopy, random);
+        target.q1();
+        // The order must cover exactly the player's playlist, or the assertion fails.
+        nx0.o(orderCopy.length == target.p.size());
+        target.L = shuffleOrder;
+        z22 timeline = target.R0();
+        y02 newState = target.b1(target.f0, timeline, target.c1(timeline, target.W(), target.G0()));
+        target.H++;
+        target.l.p.b(21, shuffleOrder).b();
+        target.o1(newState, 0, false, 5, -9223372036854775807L, -1, false);
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // The media3 session action gets the stub. The legacy browser action registers the main
+        // session and creates its binder once, under the session's own lock. Every other intent
+        // gets null.
+        if (intent != null) {
+            String action = intent.getAction();
+            if (action != null) {
+                if (action.equals("androidx.media3.session.MediaSessionService")) {
+                    hi1 stub = this.stub;
+                    nx0.u(stub);
+                    return stub;
+                }
+                if (action.equals("android.media.browse.MediaBrowserService")) {
+                    if (TextUtils.isEmpty("android.media.session.MediaController")) {
+                        gg0.l("packageName should be nonempty");
+                        return null;
+                    }
+                    Bundle connectionHints = Bundle.EMPTY;
+                    ah1 session = this.session;
+                    if (session != null) {
+                        registerSession(session);
+                        qh1 mediaSessionImpl = session.a;
+                        ii1 binder;
+                        synchronized (mediaSessionImpl.a) {
+                            binder = mediaSessionImpl.x;
+                            if (binder == null) {
+                                ih1 connectedControllersManager = ((fh1) mediaSessionImpl.h.j.j).c;
+                                binder = new ii1(mediaSessionImpl);
+                                binder.a(connectedControllersManager);
+                                mediaSessionImpl.x = binder;
+                            }
+                        }
+                        return binder.onBind(new Intent("android.media.browse.MediaBrowserService"));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * initStub must stay first so the framework onCreate runs before anything else here.
+     */
+    @Override
+    public final void onCreate() {
+        this.initStub();
+        int defaultIndex = AnthemApp.defaultIndex;
+        this.app = l73.getApp(this);
+        EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.i.getValue();
+        EqualizerProcessor processor = new EqualizerProcessor();
+        // Starts as two channels with no coefficients.
+        processor.settings = eqSettings;
+        processor.channelCount = 2;
+        processor.coefficients = new float[0];
+        this.audioConfig = processor;
+        rd factory = new rd(this);
+        tf0 builder = new tf0(this, factory);
+        lf audioAttributes = new lf(2, 0, 1, 1, 0, false);
+        // Each builder setter first checks that build has not happened yet; n is set last, just
+        // before the player is built from it.
+        nx0.t(!builder.n);
+        builder.g = audioAttributes;
+        builder.h = true;
+        nx0.t(!builder.n);
+        builder.j = true;
+        nx0.t(!builder.n);
+        builder.i = 1;
+        nx0.t(!builder.n);
+        builder.n = true;
+        kg0 exoPlayer = new kg0(builder);
+        this.player = exoPlayer;
+        x40 parameters = (x40) exoPlayer.u0();
+        w40 trackSelector = new w40(parameters);
+        trackSelector.f(2);
+        trackSelector.f(3);
+        exoPlayer.n0(new x40(trackSelector));
+        // The intent flag is single-top; the PendingIntent flags are immutable plus
+        // update-current.
+        PendingIntent sessionActivity = PendingIntent.getActivity(this, 0,
+                new Intent(this, MainActivity.class).addFlags(536870912), 201326592);
+        kg0 sessionPlayer = this.player;
+        if (sessionPlayer == null) {
+            ox0.U("player");
+            throw null;
+        }
+        Bundle tokenExtras = new Bundle();
+        Bundle sessionExtras = new Bundle();
+        nt0 emptyList = qt0.j;
+        c72 emptyLayout = c72.m;
+        SessionCallback customLayout = new SessionCallback(this);
+        // On Android 12 and later, the session activity must be an activity PendingIntent.
+        if (Build.VERSION.SDK_INT >= 31) {
+            nx0.o(sessionActivity.isActivity());
+        }
+        jv0 sessionListener = new jv0(this, 3);
+        this.session = new ah1(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, customLayout,
+                tokenExtras, sessionExtras, sessionListener);
+        s30 providerBuilder = new s30(this);
+        nx0.t(!providerBuilder.j);
+        c9 notificationProvider = new c9(providerBuilder);
+        providerBuilder.j = true;
+        notificationProvider.a = R.drawable.ic_notification;
+        // Posted to the main handler, so the notification provider is applied after onCreate
+        // returns.
+        l13.H(this.handler, new f7(21, this, notificationProvider));
+        kg0 listenerPlayer = this.player;
+        if (listenerPlayer == null) {
+            ox0.U("player");
+            throw null;
+        }
+        PlaybackListener playbackListener = new PlaybackListener(this);
+        listenerPlayer.m.a(playbackListener);
+        b7.G(this.scope, null, new PlaybackServiceTask(this, null, 0), 3);
+        b7.G(this.scope, null, new PlaybackServiceTask(this, null, 1), 3);
+        b7.G(this.scope, null, new AppTask(this, null, 22), 3);
+    }
+
+    /**
+     * Returns 1 (sticky) on every path except the unreachable empty-package branch.
+     */
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (this.helper == null) {
+                this.helper = new du(this);
+            }
+            Uri uri = intent.getData();
+            ah1 target = null;
+            // Finds the session whose URI matches the intent data, searching the shared registry
+            // under its lock.
+            if (uri != null) {
+                synchronized (ah1.b) {
+                    Iterator iterator = ah1.c.values().iterator();
+                    while (iterator.hasNext()) {
+                        ah1 candidate = (ah1) iterator.next();
+                        if (Objects.equals(candidate.a.b, uri)) {
+                            target = candidate;
+                            break;
+                        }
+                    }
+                }
+            }
+            if ("android.intent.action.MEDIA_BUTTON".equals(intent.getAction())) {
+                // A media button with no matching session falls back to the main session and
+                // registers it.
+                if (target == null) {
+                    if (TextUtils.isEmpty("android.media.session.MediaController")) {
+                        gg0.l("packageName should be nonempty");
+                        return 0;
+                    }
+                    Bundle connectionHints = Bundle.EMPTY;
+                    target = this.session;
+                    if (target == null) {
+                        return 1;
+                    }
+                    registerSession(target);
+                }
+                qh1 mediaSessionImpl = target.a;
+                mediaSessionImpl.l.post(new f7(20, mediaSessionImpl, intent));
+                return 1;
+            }
+            // Custom notification actions need a matching session and a string command. Missing or
+            // wrong-typed extras become an empty bundle.
+            if (target != null && "androidx.media3.session.CUSTOM_NOTIFICATION_ACTION".equals(intent.getAction())) {
+                BaseBundle extras = intent.getExtras();
+                Object action;
+                if (extras != null) {
+                    action = extras.get("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION");
+                } else {
+                    action = null;
+                }
+                String commandString;
+                if (action instanceof String) {
+                    commandString = (String) action;
+                } else {
+                    commandString = null;
+                }
+                if (commandString != null) {
+                    BaseBundle actionExtras = intent.getExtras();
+                    Object extrasValue;
+                    if (actionExtras != null) {
+                        extrasValue = actionExtras.get("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION_EXTRAS");
+                    } else {
+                        extrasValue = null;
+                    }
+                    Bundle commandExtras = extrasValue instanceof Bundle ? (Bundle) extrasValue : Bundle.EMPTY;
+                    pg1 manager = this.obtainController(null);
+                    ud1 controller = manager.a(target);
+                    if (controller != null) {
+                        l13.H(new Handler(target.a.t.a.M0()),
+                                new ax(manager, target, commandString, commandExtras, controller));
+                    }
+                }
+            }
+        }
+        return 1;
+    }
+
+    @Override
+    public final void onTaskRemoved(Intent rootIntent) {
+        // Saves the queue before deciding whether to stop.
+        this.pushPlaylistState();
+        kg0 player = this.player;
+        if (player == null) {
+            ox0.U("player");
+            throw null;
+        }
+        // Keeps running only when z() is true and the queue is non-empty; otherwise the service
+        // stops.
+        if (player.z()) {
+            kg0 queuePlayer = this.player;
+            if (queuePlayer == null) {
+                ox0.U("player");
+                throw null;
+            }
+            if (queuePlayer.o0().o() != 0) {
+                return;
+            }
+        }
+        this.stopSelf();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Saves the queue while the player still exists, before the scope and session are torn
+        // down.
+        this.pushPlaylistState();
+        mm.e(this.scope, null);
+        ah1 session = this.session;
+        if (session != null) {
+            session.a.t.a.a();
+            try {
+                // Removes the session from the shared registry so later URI lookups no longer find
+                // it.
+                synchronized (ah1.b) {
+                    ah1.c.remove(session.a.i);
+                }
+                session.a.r();
+            } catch (Exception e) {
+                // Failures while releasing the session are ignored on shutdown.
+            }
+        }
+        this.session = null;
+        // Must run last, because it calls the framework onDestroy.
+        this.releaseStub();
+    }
+}

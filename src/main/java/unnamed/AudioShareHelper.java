@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.bridavo.anthem.AnthemApp;
+
+import java.util.List;
+
+/**
+ * Builds the chooser that shares one track with other apps, and forwards track lists to the
+ * player.
+ */
+public final class AudioShareHelper
+{
+    public static final int MAX_SHARE_ITEMS;
+    public final AnthemApp app;
+    public final SettingsRepository settings;
+    public final ItemRepository playlistStore;
+    public final ItemRepository albumStore;
+    public final ItemRepository artistStore;
+    public final ItemRepository genreStore;
+
+    static {
+        final int appStability = AnthemApp.stability;
+        MAX_SHARE_ITEMS = 8;
+    }
+
+    public AudioShareHelper(final AnthemApp app, final SettingsRepository settings, final ItemRepository playlistStore, final ItemRepository albumStore, final ItemRepository artistStore, final ItemRepository genreStore) {
+        this.app = app;
+        this.settings = settings;
+        this.playlistStore = playlistStore;
+        this.albumStore = albumStore;
+        this.artistStore = artistStore;
+        this.genreStore = genreStore;
+    }
+    
+    public final void notifyItems(final int startIndex, final List list) {
+        PlayerController.playTracks(this.app.getPlaybackState(), list, startIndex, 4);
+    }
+    
+    public static final void shareAudio(final Context context, final TrackInfo trackInfo) {
+        final Intent intent = new Intent("android.intent.action.SEND");
+        String mimeType;
+        if (trackInfo.mimeType.length() == 0) {
+            mimeType = "audio/*";
+        }
+        else {
+            mimeType = trackInfo.mimeType;
+        }
+        intent.setType(mimeType);
+        final MediaLibrary companion = MediaScanner.COMPANION;
+        intent.putExtra("android.intent.extra.STREAM", AppUtils.getMediaStoreUri(trackInfo.id));
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+        // MediaStore stream URI.
+        intent.addFlags(1);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which starting from a non-activity context
+        // requires.
+        context.startActivity(Intent.createChooser(intent, trackInfo.title).addFlags(268435456));
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Equality has no identity shortcut; both coordinates must pass l80.b.
+ */
+final class FloatPairElement extends yl1 {
+    public final float x;
+    public final float y;
+
+    public FloatPairElement(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof FloatPairElement) {
+            FloatPairElement floatPairElement = (FloatPairElement) obj;
+            if (l80.b(this.x, floatPairElement.x) && l80.b(this.y, floatPairElement.y)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final sl1 f() {
+        FloatPairNode floatPairNode = new FloatPairNode();
+        floatPairNode.x = this.x;
+        floatPairNode.y = this.y;
+        return floatPairNode;
+    }
+
+    @Override
+    public final void g(sl1 modifierNode) {
+        // Overwrites the existing node's coordinates in place instead of creating a new node.
+        FloatPairNode floatPairNode = (FloatPairNode) modifierNode;
+        floatPairNode.x = this.x;
+        floatPairNode.y = this.y;
+    }
+
+    @Override
+    public final int hashCode() {
+        // x hash times 31 plus y hash, so swapping x and y usually changes the hash.
+        return Float.hashCode(this.y) + (Float.hashCode(this.x) * 31);
+    }
+}

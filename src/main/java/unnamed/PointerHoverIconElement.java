@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Carries no state: the icon is always nx0.k and overrideDescendants always false, so all
+ * instances are equal.
+ */
+public final class PointerHoverIconElement extends yl1 {
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof PointerHoverIconElement) {
+            p9 icon = nx0.k;
+            // Compares the shared icon with itself, so any two instances match.
+            if (icon.equals(icon)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final sl1 f() {
+        return new e32(nx0.k, null);
+    }
+
+    @Override
+    public final void g(sl1 modifierNode) {
+        vq0 hoverNode = (e32) modifierNode;
+        p9 icon = nx0.k;
+        // Returns early when the node already has this icon, which skips S0.
+        if (ox0.e(hoverNode.x, icon)) {
+            return;
+        }
+        hoverNode.x = icon;
+        // S0 runs only while hoverNode.y is set.
+        if (hoverNode.y) {
+            hoverNode.S0();
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(false) + (nx0.k.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PointerHoverIconModifierElement(icon=" + nx0.k + ", overrideDescendants=false)";
+    }
+}

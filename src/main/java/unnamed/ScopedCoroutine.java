@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ScopedCoroutine extends ScopeCoroutineBase {
+   public final ContinuationRef continuation;
+
+   public ScopedCoroutine(ContextElements context, BinaryFunction block) {
+      // Passes false to the base constructor.
+      super(context, false);
+      this.continuation = TracksUpdateListener.combineWithCoroutine(this, this, block);
+   }
+
+   @Override
+   public final void doResume() {
+      ContinuationRef continuation = this.continuation;
+      try {
+         DispatchHelpers.resumeCancellable(TracksUpdateListener.withCachedDelegate(continuation), UnitValue.INSTANCE);
+      } catch (Throwable error) {
+         this.resumeWith(new FailureResult(error));
+         throw error;
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public abstract class StateHolder {
+    public transient FirstState secondState;
+    public transient StateSnapshot firstState;
+    public transient SecondState stateValue;
+
+    public StateHolder() {}
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else if (other instanceof StateHolder) {
+            // Equality is delegated to the state objects returned by getState.
+            return ((Stateful) this).getState().equals(((Stateful) other).getState());
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode and toString use the state's value, not the state object itself.
+        return this.getState().value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.getState().value.toString();
+    }
+
+    public abstract SecondState getState();
+
+    public StateHolder(int i) {}
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * transition takes part in equality and hashing but is never handed to the node.
+ */
+final class VeilModifierElement extends yl1 {
+    public final nf0 exit;
+    public final MutableTransformState mutableTransformState;
+    public final qy2 transition;
+    public final VeilAnimation veilAnimation;
+    public final yd0 enter;
+
+    public VeilModifierElement(qy2 transition, VeilAnimation veilAnimation, yd0 enter, nf0 exit, MutableTransformState mutableTransformState) {
+        this.transition = transition;
+        this.veilAnimation = veilAnimation;
+        this.enter = enter;
+        this.exit = exit;
+        this.mutableTransformState = mutableTransformState;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof VeilModifierElement) {
+            VeilModifierElement veilModifierElement = (VeilModifierElement) obj;
+            // transition and mutableTransformState compare by identity, enter by equals and the
+            // others through ox0.e.
+            if (this.transition == veilModifierElement.transition && ox0.e(this.veilAnimation, veilModifierElement.veilAnimation) && this.enter.equals(veilModifierElement.enter) && ox0.e(this.exit, veilModifierElement.exit) && this.mutableTransformState == veilModifierElement.mutableTransformState) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final sl1 f() {
+        // The node gets only veilAnimation, enter, exit and mutableTransformState.
+        VeilModifierNode veilModifierNode = new VeilModifierNode();
+        veilModifierNode.veilAnimation = this.veilAnimation;
+        veilModifierNode.enter = this.enter;
+        veilModifierNode.exit = this.exit;
+        veilModifierNode.mutableTransformState = this.mutableTransformState;
+        return veilModifierNode;
+    }
+
+    @Override
+    public final void g(sl1 modifierNode) {
+        VeilModifierNode veilModifierNode = (VeilModifierNode) modifierNode;
+        // Throws NullPointerException on a null node before any field is written.
+        veilModifierNode.getClass();
+        veilModifierNode.veilAnimation = this.veilAnimation;
+        veilModifierNode.enter = this.enter;
+        veilModifierNode.exit = this.exit;
+        veilModifierNode.mutableTransformState = this.mutableTransformState;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences every field and the a members of enter and exit, so none of them may be
+        // null.
+        return this.mutableTransformState.hashCode() + ((this.exit.a.hashCode() + ((this.enter.a.hashCode() + ((this.veilAnimation.hashCode() + (this.transition.hashCode() * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "VeilModifierElement(transition=" + this.transition + ", veilAnimation=" + this.veilAnimation + ", enter=" + this.enter + ", exit=" + this.exit + ", mutableTransformState=" + this.mutableTransformState + ")";
+    }
+}
