@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The kind picks one of three composable bodies sharing the same content and body fields.
  */

@@ -94,7 +94,7 @@ public final class ContentLambda implements BinaryFunction {
       int changedFlags = this.changedFlags;
       Object second = this.second;
       Object first = this.first;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       FunctionType fourth = this.fourth;
       Object third = this.third;
       switch (switchId) {

@@ -28,7 +28,7 @@ public final class DashPatternPainter implements im0 {
         long colorOn = this.colorOn;
         long colorOff = this.colorOff;
         float threshold = this.threshold;
-        x03 unit = x03.a;
+        Object unit = x03.a;
         if (levels != null && levels.length != 0) {
             // Width split evenly into slots. For example, width 300 with 100 levels gives
             // slotWidth 3 and barWidth 1.8.

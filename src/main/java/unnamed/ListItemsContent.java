@@ -18,7 +18,7 @@ public final class ListItemsContent implements UnaryFunction {
    @Override
    public final Object invoke(Object scope) {
       int mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       AudioShareHelper callbacks = this.callbacks;
       CacheKey slotContent = this.slotContent;
       List items = this.items;

@@ -575,7 +575,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 AudioShareHelper audioShareHelper2 = (AudioShareHelper) this.capture1;
                 PlaylistRef playlistRef = (PlaylistRef) this.capture2;
                 SortSettings sortSettings = (SortSettings) this.capture3;

@@ -180,7 +180,7 @@ public final class PlaylistScreenContent implements ContentLambda {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int switchId = this.switchId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         switch (switchId) {
             case 0: {

@@ -6,6 +6,8 @@ import android.graphics.RectF;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Draws a rotating disc in this order: a sweep-gradient disc, then the image with motion-blur
  * trails (or a ring when there is no image), then the unrotated hub circles and the rim.

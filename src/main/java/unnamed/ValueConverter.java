@@ -90,7 +90,7 @@ public final class ValueConverter implements Transform {
             // yields the unit value.
             case 11: {
                 ((Float)value).getClass();
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 return unit;
             }
             case 12: {

@@ -1,0 +1,7 @@
+// Stand-in for kotlin's Function1 under the decompiled names (DrawLambda > UnaryFunction > Func1 > Action1 > im0 > Transform).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface DrawLambda extends Function1<Object, Object>, FunctionType {
+}

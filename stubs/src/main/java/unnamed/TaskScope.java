@@ -1,0 +1,5 @@
+// Stand-in for kotlinx's CoroutineScope (see WorkScope).
+package unnamed;
+
+public interface TaskScope extends WorkScope {
+}
