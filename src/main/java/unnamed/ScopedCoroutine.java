@@ -15,7 +15,7 @@ public final class ScopedCoroutine extends ScopeCoroutineBase {
       try {
          DispatchHelpers.resumeCancellable(TracksUpdateListener.withCachedDelegate(continuation), UnitValue.INSTANCE);
       } catch (Throwable error) {
-         this.resumeWith(new FailureResult(error));
+         this.resumeWith(kotlin.ResultKt.createFailure(error));
          throw error;
       }
    }

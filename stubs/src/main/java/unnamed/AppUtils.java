@@ -1,0 +1,43 @@
+// Stand-in for kotlin helpers (equality, lateinit, regex find, permission check) and Guava's AbstractFuture AtomicHelper, which ReferenceFieldHelper implements.
+package unnamed;
+
+import android.content.Context;
+import android.os.Process;
+import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class AppUtils {
+    public static boolean objectEquals(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return objectEquals(a, b);
+    }
+
+    public static void throwLateinitError(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+
+    public static int checkPermissionCompat(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new RegexMatch(matcher) : null;
+    }
+
+    public abstract boolean casValue(Node node, Object expected, Object value);
+
+    public abstract boolean casChild(Node node, ChildRef expected, ChildRef child);
+
+    public abstract ChildRef newTransactionNode(Node node);
+
+    public abstract boolean casNext(Node node, WaitNode expected, WaitNode next);
+
+    public abstract void onNodeOwned(WaitNode waitNode, Thread thread);
+
+    public abstract void onNodeLinked(WaitNode waitNode, WaitNode next);
+
+    public abstract WaitNode newLeafNode(Node node);
+}

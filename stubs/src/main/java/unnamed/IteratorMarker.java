@@ -1,0 +1,5 @@
+// Stand-in for kotlin's KMutableIterator marker.
+package unnamed;
+
+public interface IteratorMarker {
+}

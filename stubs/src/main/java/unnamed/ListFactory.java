@@ -1,0 +1,24 @@
+// Stand-in for kotlin's listOf and set builders.
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+
+public class ListFactory {
+    public static List listOf(Object... items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static List listOfItems(Object[] items) {
+        return listOf(items);
+    }
+
+    public static SetBuilder newSetBuilder() {
+        return new SetBuilder();
+    }
+
+    public static Set build(SetBuilder builder) {
+        return builder;
+    }
+}

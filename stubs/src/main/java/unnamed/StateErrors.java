@@ -1,0 +1,8 @@
+// Stand-in for the IllegalStateException thrower of androidx.collection.
+package unnamed;
+
+public final class StateErrors {
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}
