@@ -1,0 +1,55 @@
+package unnamed
+
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Objects
+
+/**
+ * The equalizer state: on/off, one gain per band in dB, the selected preset id (null = custom)
+ * and the amplification in dB. Its names form one chain (EqualizerState, EqualizerSettings,
+ * EqState), so an EqState passes as any of them.
+ */
+open class EqualizerState(
+    @JvmField val enabled: Boolean,
+    @JvmField val gains: List<Float>,
+    @JvmField val preset: String?,
+    @JvmField val amp: Float,
+) {
+    override fun equals(other: Any?) = other is EqualizerState && enabled == other.enabled &&
+        gains == other.gains && preset == other.preset && amp == other.amp
+
+    override fun hashCode() = Objects.hash(enabled, gains, preset, amp)
+}
+
+open class EqualizerSettings(enabled: Boolean, gains: List<Float>, preset: String?, amp: Float) :
+    EqualizerState(enabled, gains, preset, amp)
+
+class EqState(enabled: Boolean, gains: List<Float>, preset: String?, amp: Float) :
+    EqualizerSettings(enabled, gains, preset, amp)
+
+/** A named gain curve; built-in ones ship with the app, the others are the user's (eq_custom). */
+data class EqPreset(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val bandLevels: List<Float>,
+    @JvmField val builtIn: Boolean,
+)
+
+/** eq_custom's text: one JSON object a line. decode is the per-line inverse of encode. */
+object EqCodec {
+    @JvmField val defaultList: List<EqPreset> = emptyList()
+
+    @JvmStatic
+    fun encode(presets: List<*>): String = presets.joinToString("\n") {
+        val p = it as EqPreset
+        JSONObject().put("id", p.id).put("name", p.name).put("levels", JSONArray(p.bandLevels)).toString()
+    }
+
+    /** null for a line that is not a preset. */
+    @JvmStatic
+    fun decode(line: String): EqPreset? = runCatching {
+        val json = JSONObject(line)
+        val levels = json.getJSONArray("levels")
+        EqPreset(json.getString("id"), json.getString("name"), List(levels.length()) { levels.getDouble(it).toFloat() }, false)
+    }.getOrNull()
+}

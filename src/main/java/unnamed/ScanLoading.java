@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The library state before a scan has published, and while the audio permission is missing. */
+public final class ScanLoading {
+    public static final ScanLoading INSTANCE = new ScanLoading();
+
+    private ScanLoading() {
+    }
+}
