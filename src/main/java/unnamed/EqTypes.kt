@@ -53,3 +53,11 @@ object EqCodec {
         EqPreset(json.getString("id"), json.getString("name"), List(levels.length()) { levels.getDouble(it).toFloat() }, false)
     }.getOrNull()
 }
+
+/** An updateEqState transform; kind 1 (the only one used) selects a preset's curve and id. */
+class EqSelection(private val preset: EqPreset, private val kind: Int) : UnaryFunction {
+    override fun invoke(state: Any?): Any? {
+        val s = state as EqState
+        return EqState(s.enabled, preset.bandLevels, preset.id, s.amp)
+    }
+}
