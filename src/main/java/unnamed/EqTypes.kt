@@ -6,8 +6,8 @@ import java.util.Objects
 
 /**
  * The equalizer state: on/off, one gain per band in dB, the selected preset id (null = custom)
- * and the amplification in dB. Its names form one chain (EqualizerState, EqualizerSettings,
- * EqState), so an EqState passes as any of them.
+ * and the amplification in dB. EqState is also read as EqualizerState (and EqualizerSettings, the
+ * service's name).
  */
 open class EqualizerState(
     @JvmField val enabled: Boolean,
@@ -21,11 +21,8 @@ open class EqualizerState(
     override fun hashCode() = Objects.hash(enabled, gains, preset, amp)
 }
 
-open class EqualizerSettings(enabled: Boolean, gains: List<Float>, preset: String?, amp: Float) :
-    EqualizerState(enabled, gains, preset, amp)
-
 class EqState(enabled: Boolean, gains: List<Float>, preset: String?, amp: Float) :
-    EqualizerSettings(enabled, gains, preset, amp)
+    EqualizerState(enabled, gains, preset, amp)
 
 /** A named gain curve; built-in ones ship with the app, the others are the user's (eq_custom). */
 data class EqPreset(
