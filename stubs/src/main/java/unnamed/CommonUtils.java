@@ -9,4 +9,8 @@ public class CommonUtils {
     public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return Coroutines.launch(scope, context, block, mask);
     }
+
+    public static int roundToInt(float value) {
+        return MathUtils.roundToInt(value);
+    }
 }
