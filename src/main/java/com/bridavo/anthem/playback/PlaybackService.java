@@ -147,6 +147,8 @@ public final class PlaybackService extends Service {
         defaultCode = 0;
     }
 
+    public static final int INIT_MARKER = defaultCode;
+
     /**
      * The handler is bound to the main looper, so session callbacks posted through it run on the
      * main thread.
@@ -475,6 +477,22 @@ public final class PlaybackService extends Service {
         }
     }
 
+    // Every player change saves the queue, which is what pushPlaylistState's playlistActive guard
+    // expects.
+    public final void onPlayerUpdated() {
+        this.pushPlaylistState();
+    }
+
+    // Playback became active: the session is registered and the service goes to the foreground, so
+    // it outlives the UI's binding.
+    public final void onPlaybackActive() {
+        ah1 session = this.session;
+        if (session != null) {
+            registerSession(session);
+            tryUpdateForeground(session, true);
+        }
+    }
+
     // Keeps the current item first and shuffles the rest of the queue behind it.
     public final void shufflePlaylist() {
         kg0 player = this.player;
@@ -582,7 +600,7 @@ public final class PlaybackService extends Service {
         this.initStub();
         int defaultIndex = AnthemApp.defaultIndex;
         this.app = l73.getApp(this);
-        EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.i.getValue();
+        EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.getValue();
         EqualizerProcessor processor = new EqualizerProcessor();
         // Starts as two channels with no coefficients.
         processor.settings = eqSettings;

@@ -164,7 +164,7 @@ public final class MainActivity extends BaseActivity {
             String album = state.album;
             // Republishes a copy of the current state with only its first constructor flag set to
             // false; every other field is carried over.
-            stateFlow.replace(null, new PlayerState(false, trackId, loading, position, playing, repeatMode, queue, index, shuffled, title, artist, album));
+            stateFlow.replace(null, new PlayerState(false, trackId, loading, position, playing, repeatMode, queue, index, shuffled, title, artist, album, state.duration));
         }
 
         super.onDestroy();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The equalizer state as the service reads it: EqState implements it. */
+public interface EqualizerSettings {
+}
