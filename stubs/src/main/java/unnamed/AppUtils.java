@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Process;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +22,10 @@ public abstract class AppUtils {
 
     public static int checkPermissionCompat(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static Uri getMediaStoreUri(long id) {
+        return TrackUris.forTrack(id);
     }
 
     public static RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
