@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public class iz implements CoroutineContext {
+public class iz implements ContextElements {
     public final CoroutineContext context;
 
     public iz(CoroutineContext context) {
