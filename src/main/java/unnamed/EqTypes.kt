@@ -22,7 +22,7 @@ open class EqualizerState(
 }
 
 class EqState(enabled: Boolean, gains: List<Float>, preset: String?, amp: Float) :
-    EqualizerState(enabled, gains, preset, amp)
+    EqualizerState(enabled, gains, preset, amp), EqualizerSettings
 
 /** A named gain curve; built-in ones ship with the app, the others are the user's (eq_custom). */
 data class EqPreset(
