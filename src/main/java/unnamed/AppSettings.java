@@ -228,6 +228,13 @@ public final class AppSettings {
         editor.apply();
     }
 
+    public final void setArtStyle(ArtStyle artStyle1) {
+        this.artStyle.setValue(artStyle1);
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString("art_style", artStyle1.name());
+        editor.apply();
+    }
+
     public final Set getExcludedFolders() {
         return (Set) this.excludedFolders.getValue();
     }

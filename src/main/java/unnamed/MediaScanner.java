@@ -191,9 +191,9 @@ public final class MediaScanner
         final Set excludedFolders = this.settingsRepo.getExcludedFolders();
         // When skipping is on, tracks shorter than 30 s are dropped. A duration of 0 or less is
         // unknown and always kept.
-        final long minDuration = ((Boolean)this.settingsRepo.skipShortTracks.getValue()).booleanValue() ? 30000L : 0L;
+        final long minDuration = ((Boolean)this.settingsRepo.hideShort.getValue()).booleanValue() ? 30000L : 0L;
         final Map tagEdits = (Map)this.prefsRepo.store.tagEdits.getValue();
-        final boolean hideHidden = (Boolean)this.settingsRepo.hideHiddenFiles.getValue();
+        final boolean hideHidden = (Boolean)this.settingsRepo.skipHiddenFolders.getValue();
         final ArrayList visible = new ArrayList<>();
         final Iterator iterator = this.songs.iterator();
         outer:

@@ -26,5 +26,11 @@ enum class FolderGroup {
 /** The opened collection: its kind and its key (album id, artist name, playlist id...). */
 data class OpenGroup(@JvmField val group: FolderGroup, @JvmField val key: String)
 
-/** How the now-playing art is drawn. */
-enum class ArtStyle { Record, Disc, Square }
+/** How the now-playing art is drawn; its menu steps through ENTRIES. Stored by name. */
+enum class ArtStyle {
+    Record, Disc, Square;
+
+    companion object {
+        @JvmField val ENTRIES = EnumList(entries.toTypedArray())
+    }
+}

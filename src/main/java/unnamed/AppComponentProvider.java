@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.bridavo.anthem.AnthemApp;
+
+/** Makes AnthemApp's lazy components, one index each (see AnthemApp's constructor). */
+public final class AppComponentProvider implements gm0 {
+    public final AnthemApp app;
+    public final int index;
+
+    public AppComponentProvider(AnthemApp app, int index) {
+        this.app = app;
+        this.index = index;
+    }
+
+    @Override
+    public Object a() {
+        AnthemApp app = this.app;
+        switch (index) {
+            case 0:
+                return new AppSettings(app);
+            case 1:
+                return new PrefsRepository(app);
+            case 2: {
+                MediaScanner scanner = new MediaScanner(app, app.getDatabase(), (PrefsRepository) app.prefs.getValue(), app.scope);
+                scanner.launchInit();
+                return scanner;
+            }
+            case 3:
+                return new NetworkManager(app);
+            case 4:
+                return new QueueStore(app);
+            case 7:
+                return new PlayerController(app);
+            default:
+                // 5 and 6 (the art and waveform caches) come with the now-playing screen; 8 has no reader
+                return null;
+        }
+    }
+}
