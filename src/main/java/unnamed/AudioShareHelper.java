@@ -22,7 +22,7 @@ public final class AudioShareHelper
     public final ItemRepository genreStore;
 
     static {
-        final int appStability = AnthemApp.stability;
+        final int appStability = AnthemApp.defaultIndex;
         MAX_SHARE_ITEMS = 8;
     }
 

@@ -49,7 +49,7 @@ public final class BiquadChain {
             for (int band = 0; band < EqDesign.BAND_COUNT; ++band) {
                 float bandGain;
                 if (update.enabled) {
-                    List gains = update.bandGains;
+                    List gains = update.gains;
                     // A band missing from the gains list counts as 0 and gets no section.
                     bandGain = ((Number)(band >= 0 && band < gains.size() ? gains.get(band) : Float.valueOf(0.0f))).floatValue();
                 } else {
@@ -60,11 +60,11 @@ public final class BiquadChain {
             }
             this.sections = designed;
             // Converts dB to linear gain: 6 dB gives about 1.995 and -20 dB gives 0.1.
-            this.gain = Math.pow(10.0, update.preampDb / 20.0);
+            this.gain = Math.pow(10.0, update.amp / 20.0);
             // bypass only when there is no preamp gain and every enabled band is flat
-            boolean flat = update.preampDb == 0.0f;
+            boolean flat = update.amp == 0.0f;
             if (flat && update.enabled) {
-                Iterator iterator = update.bandGains.iterator();
+                Iterator iterator = update.gains.iterator();
                 while (iterator.hasNext()) {
                     if (((Number)iterator.next()).floatValue() != 0.0f) {
                         flat = false;

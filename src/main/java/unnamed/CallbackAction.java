@@ -16,12 +16,12 @@ public final class CallbackAction implements gm0 {
         switch (this.variant) {
             case 0:
                 AudioShareHelper audioShareHelper = this.helper;
-                audioShareHelper.app.player().addAll(this.payload.items);
+                audioShareHelper.app.getPlaybackState().addAll(this.payload.items);
                 // Every branch returns x03.a; the result carries no outcome.
                 return x03.a;
             case 1:
                 AudioShareHelper audioShareHelper2 = this.helper;
-                audioShareHelper2.app.player().insertAll(this.payload.items);
+                audioShareHelper2.app.getPlaybackState().insertAll(this.payload.items);
                 return x03.a;
             case 2:
                 AudioShareHelper audioShareHelper3 = this.helper;
@@ -31,7 +31,7 @@ public final class CallbackAction implements gm0 {
                 AudioShareHelper audioShareHelper4 = this.helper;
                 List list = this.payload.items;
                 // Same call as the default branch.
-                PlayerController.play(audioShareHelper4.app.player(), list, 0, 2);
+                PlayerController.play(audioShareHelper4.app.getPlaybackState(), list, 0, 2);
                 return x03.a;
             case 4:
                 AudioShareHelper audioShareHelper5 = this.helper;
@@ -48,7 +48,7 @@ public final class CallbackAction implements gm0 {
             default:
                 AudioShareHelper audioShareHelper7 = this.helper;
                 List list3 = this.payload.items;
-                PlayerController.play(audioShareHelper7.app.player(), list3, 0, 2);
+                PlayerController.play(audioShareHelper7.app.getPlaybackState(), list3, 0, 2);
                 return x03.a;
         }
     }

@@ -58,3 +58,18 @@ class EqSelection(private val preset: EqPreset, private val kind: Int) : UnaryFu
         return EqState(s.enabled, preset.bandLevels, preset.id, s.amp)
     }
 }
+
+/** The presets that ship with the app; "flat" is the default selection (see AppSettings). */
+object EqPresets {
+    /** A curve of five points from bass to treble, spread over the bands. */
+    private fun curve(vararg points: Float) = List(FlowSupport.bandCount) { points[it * points.size / FlowSupport.bandCount] }
+
+    @JvmField
+    val BUILT_IN: List<EqPreset> = listOf(
+        EqPreset("flat", "Flat", curve(0f), true),
+        EqPreset("bass", "Bass boost", curve(6f, 4f, 0f, 0f, 0f), true),
+        EqPreset("treble", "Treble boost", curve(0f, 0f, 0f, 4f, 6f), true),
+        EqPreset("vocal", "Vocal", curve(-2f, 0f, 4f, 3f, 0f), true),
+        EqPreset("rock", "Rock", curve(4f, 2f, -1f, 2f, 4f), true),
+    )
+}

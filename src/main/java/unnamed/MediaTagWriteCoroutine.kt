@@ -109,7 +109,7 @@ class MediaTagWriteCoroutine(
             // Reached only after every track is handled; an empty track list lands here with the
             // fallback message.
             progress.value = false
-            app.library.refresh()
+            MediaScanner.scanNow(app.getLibrary())
             busy.value = null
             showToast(
                 when {

@@ -76,14 +76,14 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // launches the request.
                 if (!((Boolean) obj).booleanValue()) {
                     appSettings.setIncludeVideos(false);
-                    MediaScanner.triggerScan(anthemApp.getLibrary());
+                    MediaScanner.scanNow(anthemApp.getLibrary());
                 } else {
                     Context libraryContext = anthemApp.getLibrary().context;
-                    String videoPermission = MediaScanner.videoPermission;
+                    String videoPermission = MediaScanner.VIDEO_PERMISSION;
                     // 0 is the granted result of Android's permission check.
                     if (AppUtils.checkPermissionCompat(libraryContext, videoPermission) == 0) {
                         appSettings.setIncludeVideos(true);
-                        MediaScanner.triggerScan(anthemApp.getLibrary());
+                        MediaScanner.scanNow(anthemApp.getLibrary());
                     } else {
                         permissionLauncher.launch(videoPermission);
                     }
@@ -113,7 +113,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // denial leaves the setting unchanged and shows a long toast.
                 if (((Boolean) obj).booleanValue()) {
                     appSettings2.setIncludeVideos(true);
-                    MediaScanner.triggerScan(audioShareHelper.app.getLibrary());
+                    MediaScanner.scanNow(audioShareHelper.app.getLibrary());
                 } else {
                     Toast.makeText(context, R.string.setting_videos_denied, 1).show();
                 }
@@ -430,7 +430,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 ReadableState eqState = (StateHolder) this.capture2;
                 StateHolder dialogVisible = (StateHolder) this.capture3;
                 String name = (String) obj;
-                List bandLevels = ((EqualizerState) eqState.getValue()).bandLevels;
+                List bandLevels = ((EqualizerState) eqState.getValue()).gains;
                 List customPresets = (List) appSettings3.eqCustom.getValue();
                 List builtInPresets = EqPresets.BUILT_IN;
                 ArrayList takenIds = new ArrayList<>(CollectionSizes.sizeOrDefault(customPresets));

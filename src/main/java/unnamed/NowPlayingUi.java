@@ -72,7 +72,7 @@ public abstract class NowPlayingUi {
         // the body may be skipped. If trackInfo changed, the slot holds 32 instead of 16, bit 4 is
         // clear, and the body runs.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.player();
+            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
             AppColors colors = (AppColors) composer.consume(ColorsLocal.COLORS);
             ModifierCompanion mc = ModifierCompanion.INSTANCE;
             Modifier modifier = Cards.padding(GradientFactory.background(SizeModifiers.fillMaxSize(mc, 1.0F), colors.background, ButtonKit.RECTANGLE), 16.0F);
@@ -212,7 +212,7 @@ public abstract class NowPlayingUi {
         // Only state is compared here, so openPlaylist's low bit (16) has to come from the caller.
         // drawNowPlayingScreen supplies it through 0x38.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.player();
+            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
             CompositionKey colorsKey = ColorsLocal.COLORS;
             long accent = ((AppColors) composer.consume(colorsKey)).primary;
             long secondary = ((AppColors) composer.consume(colorsKey)).mutedText;
@@ -377,7 +377,7 @@ public abstract class NowPlayingUi {
             Object cache = composer.rememberedValue();
             SentinelValue empty = RememberSentinel.EMPTY;
             if (keyChanged || cache == empty) {
-                PrefsHolder artCache = (PrefsHolder) app.artCache.getValue();
+                PrefsHolder artCache = (PrefsHolder) app.settings.getValue();
                 artCache.getClass();
                 // The cache lookup uses keyFor(info, playlistIndex), but this state is rebuilt
                 // only when artKey changes. A change of playlistIndex alone keeps the state and
@@ -455,7 +455,7 @@ public abstract class NowPlayingUi {
         composer.startRestartGroup(1076451504);
         int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(playbackState) ? 32 : 16) | (composer.changedInstance(track) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.player();
+            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
             long playbackPosition = getPlaybackPosition(state, composer);
             long duration = state.duration;
             Long knownDuration = duration;
@@ -778,7 +778,7 @@ public abstract class NowPlayingUi {
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
             AppHolder holder = (AppHolder) composer.consume(AppLocal.APP);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            PlayerSettings settings = holder.app.settings();
+            AppSettings settings = holder.app.getDatabase();
             Object cache = composer.rememberedValue();
             SentinelValue empty = RememberSentinel.EMPTY;
             // Remembered once with the value false. The queue sheet at the end is shown only while
@@ -990,7 +990,7 @@ public abstract class NowPlayingUi {
                 ArtStyle style = (ArtStyle) settings.artStyle.getValue();
                 boolean spinning;
                 // The art spins only while playing and only when the spinArt setting is on.
-                if (state.isPlaying && (Boolean) settings.spinArt.getValue()) {
+                if (state.isPlaying && (Boolean) settings.spinRecord.getValue()) {
                     spinning = true;
                 } else {
                     spinning = false;
@@ -1017,7 +1017,7 @@ public abstract class NowPlayingUi {
                 Updater.set(setLocals, composer, seekLocals);
                 NodeKeys.setCompositeKey(seekKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, seekMaterialized);
-                PlayerController controller = holder.app.player();
+                PlayerController controller = holder.app.getPlaybackState();
                 boolean controllerChanged = composer.changedInstance(controller);
                 Object seek = composer.rememberedValue();
                 if (controllerChanged || seek == empty) {
@@ -1134,7 +1134,7 @@ public abstract class NowPlayingUi {
         // forces a run.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             AppHolder holder = (AppHolder) composer.consume(AppLocal.APP);
-            Object source = holder.app.library().source.getValue();
+            Object source = holder.app.getLibrary().mediaFlow.getValue();
             QueueSource queueSource;
             // Any library source that isn't a QueueSource gives the empty queue.
             if (source instanceof QueueSource) {
@@ -1142,7 +1142,7 @@ public abstract class NowPlayingUi {
             } else {
                 queueSource = null;
             }
-            QueueItems items = queueSource != null ? queueSource.items : MediaScanner.EMPTY_QUEUE;
+            QueueItems items = queueSource != null ? queueSource.library : MediaScanner.COMPANION;
             int index = state.queueIndex;
             // A negative queueIndex starts the list at 0.
             ListScrollState listState = ListStates.remember(index < 0 ? 0 : index, composer, 2);
@@ -1232,7 +1232,7 @@ public abstract class NowPlayingUi {
             if (waveformInvalid || cache == empty) {
                 byte[] cached;
                 if (active) {
-                    WaveformCache waveformCache = (WaveformCache) app.waveformCache.getValue();
+                    WaveformCache waveformCache = (WaveformCache) app.analytics.getValue();
                     waveformCache.getClass();
                     cached = (byte[]) waveformCache.entries.get(trackId);
                 } else {
@@ -1332,7 +1332,7 @@ public abstract class NowPlayingUi {
      */
     public static final long getPlaybackPosition(PlayerState state, Composer composer) {
         state.getClass();
-        PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.player();
+        PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
         Object cache = composer.rememberedValue();
         SentinelValue empty = RememberSentinel.EMPTY;
         // Seeded once from the controller, so the first frame shows the current position instead

@@ -191,15 +191,15 @@ public final class PlaylistScreenContent implements ContentLambda {
                 NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
                 ModifierElement topInsets = UiHelpers.topInsets;
                 AppSettings viewModel = this.viewModel;
-                StateHolder openedItemState = viewModel.openedItem;
-                StateHolder currentTabState = viewModel.currentTab;
+                StateHolder openedItemState = viewModel.openGroup;
+                StateHolder currentTabState = viewModel.mainTab;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 BoxAlignment topStart = LayoutConstants.topStart;
                 // When shouldExecute returns false, the whole body is skipped through
                 // skipToGroupEnd and no state value below is read.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    boolean fullPlayerOpen = (Boolean) viewModel.fullPlayerOpen.getValue();
+                    boolean fullPlayerOpen = (Boolean) viewModel.carMode.getValue();
                     Context context = this.context;
                     AnthemApp app = this.app;
                     ObservedValue playlistState = this.playlistState;

@@ -243,7 +243,7 @@ public final class PlaybackService extends Service {
         } else {
             loaded = null;
         }
-        TrackInfo track = (TrackInfo) (loaded != null ? loaded.library : MediaScanner.defaultState).tracks.get(id);
+        TrackInfo track = (TrackInfo) (loaded != null ? loaded.library : MediaScanner.COMPANION).tracks.get(id);
         if (track != null) {
             of1 clipping = new of1();
             rf1 drm = new rf1();
@@ -254,7 +254,7 @@ public final class PlaybackService extends Service {
             wf1 requestMetadata = wf1.d;
             long trackId = track.id;
             String mediaId = String.valueOf(trackId);
-            LibrarySnapshot emptyLibrary = MediaScanner.defaultState;
+            LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
             Uri uri = TrackUris.forTrack(trackId);
             // An empty MIME type becomes null, which leaves the format to be detected from the
             // stream.
@@ -291,7 +291,7 @@ public final class PlaybackService extends Service {
         tf1 live = new tf1();
         wf1 requestMetadata = wf1.d;
         String mediaId = String.valueOf(id);
-        LibrarySnapshot emptyLibrary = MediaScanner.defaultState;
+        LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
         Uri uri = TrackUris.forTrack(id);
         nx0.t(!(drm.e != null && drm.d == null));
         vf1 localConfiguration = new vf1(uri, null, drm.d != null ? new sf1(drm) : null, null, streamKeys, null,

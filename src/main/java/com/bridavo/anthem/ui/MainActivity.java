@@ -54,10 +54,10 @@ public final class MainActivity extends BaseActivity {
         if (AppUtils.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
             Uri data = intent.getData();
             if (data != null) {
-                int initMarker = AnthemApp.INIT_MARKER;
+                int initMarker = AnthemApp.defaultIndex;
                 AnthemApp app = AppLocator.appOf(this);
                 app.getPlaybackState().playUri(data);
-                app.getDatabase().setTab(MainTab.Playing);
+                app.getDatabase().setMainTab(MainTab.Playing);
             }
         }
     }
@@ -85,7 +85,7 @@ public final class MainActivity extends BaseActivity {
         window = this.getWindow();
         impl.configureWindow(window);
         super.onCreate(savedInstanceState);
-        int initMarker = AnthemApp.INIT_MARKER;
+        int initMarker = AnthemApp.defaultIndex;
         AnthemApp app = AppLocator.appOf(this);
         app.getPlaybackState().attach();
         // Runs only on first creation, so a recreated activity does not replay the launching VIEW
@@ -133,7 +133,7 @@ public final class MainActivity extends BaseActivity {
         // Teardown is skipped during configuration changes, so the service connection survives
         // recreation.
         if (!this.isChangingConfigurations()) {
-            int initMarker = AnthemApp.INIT_MARKER;
+            int initMarker = AnthemApp.defaultIndex;
             PlayerController controller = AppLocator.appOf(this).getPlaybackState();
             ServiceBinder connection = controller.connection;
             if (connection != null) {
@@ -180,13 +180,13 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        int initMarker = AnthemApp.INIT_MARKER;
+        int initMarker = AnthemApp.defaultIndex;
         AnthemApp app = AppLocator.appOf(this);
         // attach runs here as well as in onCreate, so a fresh launch calls it twice.
         app.getPlaybackState().attach();
         // A scan is triggered on every start until the library reaches LoadedState.
         if (!(app.getLibrary().mediaFlow.state.getValue() instanceof LoadedState)) {
-            MediaScanner.triggerScan(app.getLibrary());
+            MediaScanner.scanNow(app.getLibrary());
         }
 
     }
