@@ -27,6 +27,8 @@ class SuspendBlock(
                 context.contentResolver.openInputStream(uri)!!.use { BackupWriter.restore(app, it) }
             }.isSuccess
         }
-        Toast.makeText(context, if (restored) R.string.backup_restored else R.string.backup_failed, Toast.LENGTH_SHORT).show()
+        withContext(Dispatchers.Main) {
+            Toast.makeText(context, if (restored) R.string.backup_restored else R.string.backup_failed, Toast.LENGTH_SHORT).show()
+        }
     }
 }

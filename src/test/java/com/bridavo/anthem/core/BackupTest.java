@@ -1,0 +1,95 @@
+package com.bridavo.anthem.core;
+
+import static com.bridavo.anthem.core.TestFiles.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.bridavo.anthem.AnthemApp;
+import com.bridavo.core.backup.BackupProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import unnamed.ArtStyle;
+import unnamed.Coroutines;
+import unnamed.Playlist;
+import unnamed.PrefsRepository;
+import unnamed.QueueStore;
+import unnamed.RepeatSetting;
+import unnamed.SavedQueue;
+import unnamed.SuspendBlock;
+import unnamed.TagEdit;
+import unnamed.TagOverride;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackupTest {
+    private final AnthemApp app = (AnthemApp) RuntimeEnvironment.getApplication();
+    private final ContentResolver resolver = app.getContentResolver();
+    private static final Uri BUNDLE = Uri.parse("content://com.bridavo.anthem.backup/bundle");
+
+    @Test
+    public void bundleIsServedReadOnlyAndImportsBack() throws Exception {
+        Robolectric.setupContentProvider(BackupProvider.class, "com.bridavo.anthem.backup");
+        app.getDatabase().setArtStyle(ArtStyle.Disc);
+        app.getDatabase().setExcludedFolders(Set.of("Podcasts"));
+        Playlist road = app.getNetwork().create("Road");
+        app.getNetwork().save(road.id, "Road", new ArrayList<>(List.of(4L)));
+        TagOverride tags = new TagOverride("T", "A", "B", "C", "1", "1", "2001", "G");
+        ((PrefsRepository) app.prefs.getValue()).put(4L, tags);
+        SavedQueue queue = new SavedQueue(List.of(4L), 0, 1500L, false, RepeatSetting.One);
+        ((QueueStore) app.cache.getValue()).save(queue);
+
+        File saved = new File(app.getCacheDir(), "anthem.zip");
+        List<String> entries = new ArrayList<>();
+        try (InputStream in = resolver.openInputStream(BUNDLE)) {
+            byte[] bytes = in.readAllBytes();
+            TestFiles.write(saved, bytes);
+            ZipInputStream zip = new ZipInputStream(new java.io.ByteArrayInputStream(bytes));
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                entries.add(e.getName());
+            }
+        }
+        assertEquals(List.of("settings.json", "playlists.json", "tag_edits.json", "queue.json"), entries);
+        assertThrows(IllegalArgumentException.class, () -> resolver.openInputStream(Uri.parse("content://com.bridavo.anthem.backup/other")));
+        assertThrows(FileNotFoundException.class, () -> resolver.openOutputStream(BUNDLE));
+
+        // everything changes, then the bundle is imported back the way the settings screen starts it
+        app.getDatabase().setArtStyle(ArtStyle.Square);
+        app.getDatabase().setExcludedFolders(Set.of());
+        app.getNetwork().delete(road.id);
+        ((PrefsRepository) app.prefs.getValue()).remove(4L);
+        ((QueueStore) app.cache.getValue()).save(null);
+        Coroutines.launch(app.scope, null, new SuspendBlock(app, Uri.fromFile(saved), app, null, 17), 3);
+        await(() -> "Backup restored".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(ArtStyle.Disc, app.getDatabase().artStyle.getValue());
+        assertEquals(Set.of("Podcasts"), app.getDatabase().getExcludedFolders());
+        assertEquals(List.of(4L), app.getNetwork().find(road.id).entries);
+        assertEquals(new TagEdit(tags), ((java.util.Map) ((PrefsRepository) app.prefs.getValue()).tagEdits.getValue()).get(4L));
+        assertEquals(queue, ((QueueStore) app.cache.getValue()).load());
+
+        // a file that is no bundle changes nothing
+        File junk = TestFiles.write(new File(app.getCacheDir(), "junk.zip"), "not a zip".getBytes());
+        Coroutines.launch(app.scope, null, new SuspendBlock(app, Uri.fromFile(junk), app, null, 17), 3);
+        await(() -> "Could not read the backup".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(ArtStyle.Disc, app.getDatabase().artStyle.getValue());
+        assertTrue(app.getNetwork().find(road.id) != null);
+    }
+}
