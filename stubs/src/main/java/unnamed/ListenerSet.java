@@ -1,0 +1,10 @@
+// Stand-in for media3's ListenerSet of player listeners.
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ListenerSet extends CopyOnWriteArrayList<PlayerEventListener> {
+    public void a(PlayerEventListener listener) {
+        add(listener);
+    }
+}

@@ -1,0 +1,374 @@
+// Stand-in for media3's ExoPlayer: a playlist played against the looper clock; PCM WAV items are read here and written through the renderers factory's audio sink. kg0 gives it its obfuscated names.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public abstract class MediaPlayerEngine implements PlayerHandle {
+    public static final long TIME_UNSET = -9223372036854775807L;
+    public final Context context;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final AudioSink sink;
+    public final lf attributes;
+    /** The playlist. */
+    public final ArrayList<ag1> p = new ArrayList<>();
+    public final ListenerSet m = new ListenerSet();
+    /** A scratch window for timeline reads. */
+    public final WindowInfo a = new WindowInfo();
+    /** Repeat mode: 0 off, 1 one, 2 all. */
+    public int F;
+    /** Shuffle mode. */
+    public boolean G;
+    /** The shuffle order; it always covers the playlist. */
+    public th2 L;
+    /** The playback info, whose timeline is what the player plays. */
+    public y02 f0;
+    /** Pending operation acknowledgements. */
+    public int H;
+    public final PlayerLoop l = new PlayerLoop();
+    /** playWhenReady. */
+    public boolean playRequested;
+    public int index, state = 1;
+    public boolean pauseAtEnd, released;
+    final Random random = new Random();
+    final Runnable tick = this::tick;
+    long basePosition, baseTime;
+    boolean lastPlaying, lastRequested;
+    int lastState = 1;
+    // The open WAV item: its stream, format, seek map and frames written so far.
+    DataInputStream wav;
+    WavHeader format;
+    FixedBlockSeekMap seekMap;
+    long framesWritten;
+
+    protected MediaPlayerEngine(Context context, RenderersFactory renderers, lf attributes) {
+        this.context = context;
+        this.sink = renderers.createAudioSink();
+        this.attributes = attributes;
+        this.L = new th2(0, random);
+        this.f0 = new y02(timeline());
+    }
+
+    public final void checkThread() {
+        if (Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public final z22 timeline() {
+        return new z22(new ArrayList<>(p), L);
+    }
+
+    public final ag1 current() {
+        return index < p.size() ? p.get(index) : null;
+    }
+
+    public final boolean isPlaying() {
+        return playRequested && state == 3;
+    }
+
+    public final long duration() {
+        ag1 item = current();
+        if (item == null) {
+            return TIME_UNSET;
+        }
+        if (seekMap != null) {
+            return seekMap.getDurationUs() / 1000;
+        }
+        Long known = item.mediaMetadata.durationMs;
+        return known != null && known > 0 ? known : TIME_UNSET;
+    }
+
+    public final long position() {
+        long position = basePosition;
+        if (isPlaying()) {
+            position += SystemClock.elapsedRealtime() - baseTime;
+            long duration = duration();
+            if (duration != TIME_UNSET) {
+                position = Math.min(position, duration);
+            }
+        }
+        return position;
+    }
+
+    public final void setMediaItems(List<ag1> items, int startIndex, long startPositionMs) {
+        sync();
+        p.clear();
+        p.addAll(items);
+        L = new th2(p.size(), random);
+        index = p.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, p.size() - 1));
+        basePosition = Math.max(0, startPositionMs);
+        if (state != 1) {
+            state = p.isEmpty() ? 4 : 3;
+        }
+        f0 = new y02(timeline());
+        open();
+        changed(0);
+    }
+
+    public final void addMediaItems(int at, List<ag1> items) {
+        sync();
+        boolean wasEmpty = p.isEmpty();
+        at = Math.max(0, Math.min(at, p.size()));
+        p.addAll(at, items);
+        L = L.insert(at, items.size());
+        if (!wasEmpty && at <= index) {
+            index += items.size();
+        }
+        f0 = new y02(timeline());
+        if (wasEmpty && !p.isEmpty()) {
+            index = 0;
+            basePosition = 0;
+            if (state == 4) {
+                state = 3;
+            }
+            open();
+        }
+        changed(0);
+    }
+
+    public final void prepare() {
+        if (state == 1) {
+            state = p.isEmpty() ? 4 : 3;
+            open();
+            changed(0);
+        }
+    }
+
+    public final void play() {
+        setPlayWhenReady(true, 1);
+    }
+
+    public final void pause() {
+        setPlayWhenReady(false, 1);
+    }
+
+    public final void setPlayWhenReady(boolean playWhenReady, int reason) {
+        sync();
+        playRequested = playWhenReady;
+        changed(reason);
+    }
+
+    public final void seekTo(int itemIndex, long positionMs) {
+        if (itemIndex < 0 || itemIndex >= p.size()) {
+            return;
+        }
+        sync();
+        index = itemIndex;
+        basePosition = Math.max(0, positionMs);
+        if (state == 4) {
+            state = 3;
+        }
+        open();
+        changed(0);
+    }
+
+    public final void seekTo(long positionMs) {
+        seekTo(index, positionMs);
+    }
+
+    /** The next item, with repeat one counted as off. */
+    public final void seekToNext() {
+        int next = f0.timeline.nextIndex(index, F == 1 ? 0 : F, G);
+        if (next != -1) {
+            seekTo(next, 0);
+        }
+    }
+
+    /** The previous item within the first 3 s of an item, else the start of this one. */
+    public final void seekToPrevious() {
+        int previous = f0.timeline.previousIndex(index, F == 1 ? 0 : F, G);
+        seekTo(previous != -1 && position() <= 3000 ? previous : index, 0);
+    }
+
+    public final void setRepeatMode(int mode) {
+        F = mode;
+        changed(0);
+    }
+
+    public final void setShuffleModeEnabled(boolean shuffle) {
+        G = shuffle;
+        changed(0);
+    }
+
+    public final void setPauseAtEndOfMediaItems(boolean pause) {
+        pauseAtEnd = pause;
+    }
+
+    public final void setVolume(float volume) {
+        sink.setVolume(volume);
+    }
+
+    public final void release() {
+        released = true;
+        handler.removeCallbacks(tick);
+        close();
+        sink.release();
+        m.clear();
+    }
+
+    /** Applies new playback info, as when the shuffle order changes. */
+    public final void apply(y02 info) {
+        f0 = info;
+        changed(0);
+    }
+
+    /** Freezes the position before a change. */
+    final void sync() {
+        basePosition = position();
+        baseTime = SystemClock.elapsedRealtime();
+    }
+
+    final void changed(int reason) {
+        boolean playing = isPlaying();
+        boolean requestChanged = playRequested != lastRequested, stateChanged = state != lastState,
+                playingChanged = playing != lastPlaying;
+        lastRequested = playRequested;
+        lastState = state;
+        lastPlaying = playing;
+        sink.setPlaying(playing && wav != null);
+        for (PlayerEventListener listener : m) {
+            if (requestChanged) {
+                listener.onFlagChanged(reason, playRequested);
+            }
+            if (stateChanged) {
+                listener.onStateChanged(state, null);
+            }
+            if (playingChanged) {
+                listener.onActiveChanged(playing);
+            }
+            listener.onPlayerEvents(this, PlayerEvents.ANY);
+        }
+        tick();
+    }
+
+    final void tick() {
+        handler.removeCallbacks(tick);
+        if (released || !isPlaying()) {
+            return;
+        }
+        long position = position(), duration = duration();
+        if (wav != null) {
+            feed(position);
+        }
+        if (duration != TIME_UNSET && position >= duration) {
+            ended();
+        } else {
+            handler.postDelayed(tick, duration == TIME_UNSET ? 50 : Math.max(1, Math.min(50, duration - position)));
+        }
+    }
+
+    /** The end of an item: on to the next one by repeat and shuffle mode, pausing first when asked. */
+    final void ended() {
+        sync();
+        int reason = 0;
+        if (pauseAtEnd) {
+            playRequested = false;
+            reason = 5;
+        }
+        int next = f0.timeline.nextIndex(index, F, G);
+        if (next == -1) {
+            state = 4;
+        } else {
+            index = next;
+            basePosition = 0;
+            open();
+        }
+        changed(reason);
+    }
+
+    /** Opens the current item at the current position: a 16-bit PCM WAV is read for the sink, anything else only keeps time. */
+    final void open() {
+        close();
+        ag1 item = current();
+        if (item == null || state == 1 || item.uri() == null) {
+            return;
+        }
+        try {
+            DataInputStream in = new DataInputStream(context.getContentResolver().openInputStream(item.uri()));
+            wav = in;
+            byte[] id = new byte[4];
+            in.readFully(id);
+            in.readInt();
+            in.readFully(id);
+            if (!new String(id, StandardCharsets.US_ASCII).equals("WAVE")) {
+                throw new IOException("not a WAV file");
+            }
+            long offset = 12, dataSize;
+            WavHeader header = null;
+            while (true) {
+                in.readFully(id);
+                long size = le(in, 4) & 0xffffffffL;
+                offset += 8;
+                String chunk = new String(id, StandardCharsets.US_ASCII);
+                if (chunk.equals("data")) {
+                    dataSize = size;
+                    break;
+                }
+                long skip = size + (size & 1);
+                if (chunk.equals("fmt ")) {
+                    header = new WavHeader(le(in, 2), le(in, 2), le(in, 4), le(in, 4), le(in, 2), le(in, 2));
+                    skip -= 16;
+                }
+                in.skipBytes((int) skip);
+                offset += size + (size & 1);
+            }
+            if (header == null || header.formatType != 1 || header.bitsPerSample != 16) {
+                throw new IOException("not 16-bit PCM");
+            }
+            format = header;
+            seekMap = new FixedBlockSeekMap(header, 1, offset, offset + dataSize);
+            SeekPoint start = seekMap.getSeekPoints(basePosition * 1000).first;
+            in.skipBytes((int) (start.position - offset));
+            framesWritten = (start.position - offset) / header.blockSize;
+            sink.configure(header.sampleRate, header.numChannels, attributes);
+        } catch (Exception e) {
+            close();
+        }
+    }
+
+    final void close() {
+        if (wav != null) {
+            try {
+                wav.close();
+            } catch (Exception ignored) {
+            }
+        }
+        wav = null;
+        format = null;
+        seekMap = null;
+    }
+
+    /** Writes the frames due by the given position. */
+    final void feed(long positionMs) {
+        long due = Math.min(positionMs * format.sampleRate / 1000, seekMap.blockCount);
+        try {
+            while (framesWritten < due) {
+                int frames = (int) Math.min(due - framesWritten, 4096);
+                byte[] pcm = new byte[frames * format.blockSize];
+                wav.readFully(pcm);
+                sink.write(pcm, pcm.length);
+                framesWritten += frames;
+            }
+        } catch (Exception e) {
+            close();
+        }
+    }
+
+    static int le(DataInputStream in, int bytes) throws IOException {
+        int value = 0;
+        for (int i = 0; i < bytes; i++) {
+            value |= in.readUnsignedByte() << (8 * i);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for media3's Timeline.Period.
+package unnamed;
+
+public final class PeriodInfo {
+    public Object uid;
+    public int windowIndex;
+}

@@ -1,0 +1,7 @@
+// Stand-in for media3's Timeline.Window: b is the window's media item.
+package unnamed;
+
+public final class WindowInfo {
+    public ag1 b;
+    public int firstPeriodIndex, lastPeriodIndex;
+}

@@ -1,0 +1,6 @@
+// Stand-in for media3's MediaItem.ClippingConfiguration.Builder.
+package unnamed;
+
+public final class of1 {
+    public long startPositionMs, endPositionMs = Long.MIN_VALUE;
+}

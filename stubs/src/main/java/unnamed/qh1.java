@@ -1,0 +1,102 @@
+// Stand-in for media3's MediaSessionImpl: a lock, b URI, i id, t player, l handler, h legacy stub, x legacy binder; turns media-button intents into player commands.
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+public final class qh1 implements PlayerEventListener {
+    public final Object a = new Object();
+    public final Uri b;
+    public final String i = "";
+    public final ah1 session;
+    public final Context context;
+    public final SessionPlayer t;
+    public final Handler l;
+    public final LegacySessionStub h = new LegacySessionStub();
+    public final PendingIntent sessionActivity;
+    public final qt0 customLayout;
+    public final MediaSessionCallback callback;
+    public final BitmapLoader bitmapLoader;
+    public ii1 x;
+    /** The service's listener: asks for a notification refresh after player changes. */
+    public Runnable serviceListener;
+    boolean released;
+
+    qh1(ah1 session, Context context, kg0 player, PendingIntent sessionActivity, qt0 customLayout,
+            MediaSessionCallback callback, BitmapLoader bitmapLoader) {
+        this.session = session;
+        this.context = context;
+        this.t = new SessionPlayer(player);
+        this.l = new Handler(player.M0());
+        this.sessionActivity = sessionActivity;
+        this.customLayout = customLayout;
+        this.callback = callback;
+        this.bitmapLoader = bitmapLoader;
+        this.b = new Uri.Builder().scheme(qh1.class.getName()).appendPath(i)
+                .appendPath(String.valueOf(SystemClock.elapsedRealtime())).build();
+        player.m.a(this);
+    }
+
+    /** isReleased. */
+    public boolean i() {
+        return released;
+    }
+
+    /** release. */
+    public void r() {
+        released = true;
+        serviceListener = null;
+        t.a.m.remove(this);
+    }
+
+    @Override
+    public void onPlayerEvents(PlayerHandle player, PlayerEvents events) {
+        if (serviceListener != null) {
+            serviceListener.run();
+        }
+    }
+
+    /** Play, pause, play/pause (and the headset hook), next and previous keys, on key down. */
+    public void onMediaButtonEvent(Intent intent) {
+        KeyEvent key = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        if (released || key == null || key.getAction() != KeyEvent.ACTION_DOWN) {
+            return;
+        }
+        kg0 player = t.a;
+        switch (key.getKeyCode()) {
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+            case KeyEvent.KEYCODE_HEADSETHOOK:
+                if (player.isPlaying()) {
+                    player.pause();
+                    return;
+                }
+                // otherwise as play
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+                play(player);
+                return;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                player.pause();
+                return;
+            case KeyEvent.KEYCODE_MEDIA_NEXT:
+                player.seekToNext();
+                return;
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+                player.seekToPrevious();
+        }
+    }
+
+    /** media3's handlePlayButtonAction: prepares an idle player and restarts an ended one. */
+    public static void play(MediaPlayerEngine player) {
+        if (player.state == 1) {
+            player.prepare();
+        } else if (player.state == 4) {
+            player.seekTo(0);
+        }
+        player.play();
+    }
+}
