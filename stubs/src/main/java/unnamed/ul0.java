@@ -1,0 +1,5 @@
+// Stand-in for media3's DecoderInputBuffer as a VideoSink input.
+package unnamed;
+
+public class ul0 {
+}
