@@ -1,0 +1,8 @@
+// Stand-in for media3's IMediaSession, as a remote seekTo reaches it.
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface ParcelWriter {
+    void writeLong(kr0 caller, int sequence, long positionMs) throws RemoteException;
+}
