@@ -52,6 +52,9 @@ public final class PlayerController {
     public final void cycleRepeat() {
     }
 
+    public final void skipTo(int queueIndex) {
+    }
+
     public final void seekTo(long positionMs) {
     }
 
