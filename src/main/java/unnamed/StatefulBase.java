@@ -1,17 +1,17 @@
 package unnamed;
 
-public abstract class StateHolder {
+public abstract class StatefulBase {
     public transient FirstState secondState;
     public transient StateSnapshot firstState;
     public transient SecondState stateValue;
 
-    public StateHolder() {}
+    public StatefulBase() {}
 
     @Override
     public boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (other instanceof StateHolder) {
+        } else if (other instanceof StatefulBase) {
             // Equality is delegated to the state objects returned by getState.
             return ((Stateful) this).getState().equals(((Stateful) other).getState());
         } else {
@@ -32,5 +32,5 @@ public abstract class StateHolder {
 
     public abstract SecondState getState();
 
-    public StateHolder(int i) {}
+    public StatefulBase(int i) {}
 }

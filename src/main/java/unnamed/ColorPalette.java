@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The screen colours that the scaffold reads: the page background and the navigation bar. Colours
+ * are Compose colours (ARGB in the high 32 bits).
+ */
+public class ColorPalette {
+    public final long backgroundColor;
+    public final long navigationColor;
+
+    public ColorPalette(long backgroundColor, long navigationColor) {
+        this.backgroundColor = backgroundColor;
+        this.navigationColor = navigationColor;
+    }
+}

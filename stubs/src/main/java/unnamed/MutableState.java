@@ -1,0 +1,5 @@
+// Stand-in for Compose's MutableState under another name; every state object is all of these names.
+package unnamed;
+
+public interface MutableState<T> extends ObservedState<T> {
+}

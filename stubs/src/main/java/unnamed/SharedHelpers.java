@@ -1,0 +1,10 @@
+// Stand-in for the composite key hash step of Compose's node emission (after the caller's own check).
+package unnamed;
+
+public class SharedHelpers {
+    /** Keeps the hash in the slot just read and applies it to the node. */
+    public static void updateCompositeKeyHash(int keyHash, CompositionHandle composer, int value, NodeSetter setter) {
+        composer.updateRememberedValue(value);
+        composer.apply(value, setter);
+    }
+}
