@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function6;
  * block takes the same arguments as the lambda (the composer and the changed bits come last).
  * composableLambda keeps one instance per call site and swaps its block on later passes.
  */
-public class CacheKey implements Function2, Function3, Function4, Function5, Function6 {
+public class CacheKey implements BinaryFunction, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>,
+        Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -1,8 +1,6 @@
 // Stand-in for Compose's ComposableLambdaKt.composableLambda and small runtime helpers.
 package unnamed;
 
-import java.util.Objects;
-
 public final class ComposeUtils {
     private ComposeUtils() {
     }
@@ -24,6 +22,6 @@ public final class ComposeUtils {
     }
 
     public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
+        return AppUtils.areEqual(a, b);
     }
 }

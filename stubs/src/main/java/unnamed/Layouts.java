@@ -119,10 +119,14 @@ public class Layouts {
         }
 
         private AlignmentBase cross(Object alignment) {
+            if (vertical) {
+                return new HorizontalCrossAxisAlignment((HorizontalAlignment) alignment);
+            }
+            VerticalAlign v = (VerticalAlign) alignment;
             return new AlignmentBase() {
                 @Override
                 public int getAlignedPosition(int space, int size, LayoutDirectionMode layoutDirection) {
-                    return vertical ? ((HorizontalAligner) alignment).align(size, space, layoutDirection) : ((VerticalAlign) alignment).align(size, space);
+                    return v.align(size, space);
                 }
             };
         }

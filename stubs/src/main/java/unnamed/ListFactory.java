@@ -21,4 +21,9 @@ public class ListFactory {
     public static Set build(SetBuilder builder) {
         return builder;
     }
+
+    /** Compose's composableLambda: the lambda kept at this call site. */
+    public static ComposableBlock composableLambda(int key, Object block, CompositionHandle composer) {
+        return ComposeUtils.composableLambda(key, block, composer);
+    }
 }
