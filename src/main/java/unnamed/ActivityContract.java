@@ -31,7 +31,7 @@ public final class ActivityContract extends ButtonKit {
                 // 0 is PackageManager.PERMISSION_GRANTED. An already granted permission returns a
                 // synchronous result, and null lets the launch proceed.
                 if(permissionState == 0) {
-                    result = new SynchronousResult(20);
+                    result = new SynchronousResult(true);
                     return result;
                 }
 
