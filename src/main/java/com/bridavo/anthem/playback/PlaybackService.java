@@ -147,6 +147,8 @@ public final class PlaybackService extends Service {
         defaultCode = 0;
     }
 
+    public static final int INIT_MARKER = defaultCode;
+
     /**
      * The handler is bound to the main looper, so session callbacks posted through it run on the
      * main thread.
@@ -241,7 +243,7 @@ public final class PlaybackService extends Service {
         } else {
             loaded = null;
         }
-        TrackInfo track = (TrackInfo) (loaded != null ? loaded.library : MediaScanner.defaultState).tracks.get(id);
+        TrackInfo track = (TrackInfo) (loaded != null ? loaded.library : MediaScanner.COMPANION).tracks.get(id);
         if (track != null) {
             of1 clipping = new of1();
             rf1 drm = new rf1();
@@ -252,7 +254,7 @@ public final class PlaybackService extends Service {
             wf1 requestMetadata = wf1.d;
             long trackId = track.id;
             String mediaId = String.valueOf(trackId);
-            LibrarySnapshot emptyLibrary = MediaScanner.defaultState;
+            LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
             Uri uri = TrackUris.forTrack(trackId);
             // An empty MIME type becomes null, which leaves the format to be detected from the
             // stream.
@@ -289,7 +291,7 @@ public final class PlaybackService extends Service {
         tf1 live = new tf1();
         wf1 requestMetadata = wf1.d;
         String mediaId = String.valueOf(id);
-        LibrarySnapshot emptyLibrary = MediaScanner.defaultState;
+        LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
         Uri uri = TrackUris.forTrack(id);
         nx0.t(!(drm.e != null && drm.d == null));
         vf1 localConfiguration = new vf1(uri, null, drm.d != null ? new sf1(drm) : null, null, streamKeys, null,
@@ -475,6 +477,22 @@ public final class PlaybackService extends Service {
         }
     }
 
+    // Every player change saves the queue, which is what pushPlaylistState's playlistActive guard
+    // expects.
+    public final void onPlayerUpdated() {
+        this.pushPlaylistState();
+    }
+
+    // Playback became active: the session is registered and the service goes to the foreground, so
+    // it outlives the UI's binding.
+    public final void onPlaybackActive() {
+        ah1 session = this.session;
+        if (session != null) {
+            registerSession(session);
+            tryUpdateForeground(session, true);
+        }
+    }
+
     // Keeps the current item first and shuffles the rest of the queue behind it.
     public final void shufflePlaylist() {
         kg0 player = this.player;
@@ -582,7 +600,7 @@ public final class PlaybackService extends Service {
         this.initStub();
         int defaultIndex = AnthemApp.defaultIndex;
         this.app = l73.getApp(this);
-        EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.i.getValue();
+        EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.getValue();
         EqualizerProcessor processor = new EqualizerProcessor();
         // Starts as two channels with no coefficients.
         processor.settings = eqSettings;
