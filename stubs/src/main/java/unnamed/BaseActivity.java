@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
+import com.bridavo.anthem.ui.MainActivity;
+
 import java.util.HashMap;
 
 public class BaseActivity extends Activity implements SavedStateRegistryOwner, ViewModelStoreOwner {
@@ -104,7 +106,7 @@ public class BaseActivity extends Activity implements SavedStateRegistryOwner, V
 
     /** Starts what the launcher's contract makes of input, or answers at once with its synchronous result. */
     void launch(ResultLauncher launcher, Object input) {
-        BaseActivity self = this;
+        MainActivity self = (MainActivity) this;
         SynchronousResult sync = launcher.contract.getSynchronousResult(self, input);
         if (sync != null) {
             launcher.deliver(sync.getValue());

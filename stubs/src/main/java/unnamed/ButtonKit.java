@@ -3,11 +3,13 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.bridavo.anthem.ui.MainActivity;
+
 public abstract class ButtonKit {
-    public abstract Intent createIntent(BaseActivity activity, Object input);
+    public abstract Intent createIntent(MainActivity activity, Object input);
 
     /** A result known without starting anything, or null. */
-    public SynchronousResult getSynchronousResult(BaseActivity activity, Object input) {
+    public SynchronousResult getSynchronousResult(MainActivity activity, Object input) {
         return null;
     }
 
