@@ -1,4 +1,4 @@
-// Stand-in for Guava's Preconditions.checkState; the name is also Compose's CrossAxisAlignment base.
+// Stand-in for Compose's CrossAxisAlignment base (where a Row or Column places a child across its axis); the name also holds Guava's Preconditions.checkState.
 package unnamed;
 
 public abstract class AlignmentBase {
@@ -7,4 +7,6 @@ public abstract class AlignmentBase {
             throw new IllegalStateException();
         }
     }
+
+    public abstract int getAlignedPosition(int space, int size, LayoutDirectionMode layoutDirection);
 }
