@@ -59,6 +59,12 @@ public class BackupTest {
         File saved = new File(app.getCacheDir(), "anthem.zip");
         List<String> entries = new ArrayList<>();
         try (InputStream in = resolver.openInputStream(BUNDLE)) {
+            // Robolectric's pipe is a file, so a read may overtake the writer: let it finish first.
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getName().equals("backup-bundle")) {
+                    t.join();
+                }
+            }
             byte[] bytes = in.readAllBytes();
             TestFiles.write(saved, bytes);
             ZipInputStream zip = new ZipInputStream(new java.io.ByteArrayInputStream(bytes));
