@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.bridavo.anthem.playback.PlaybackService;
+
+/** The service's renderers factory: its audio sink runs the equalizer (the service's audioConfig). */
+public final class rd implements RenderersFactory {
+    public final PlaybackService service;
+
+    public rd(PlaybackService service) {
+        this.service = service;
+    }
+
+    @Override
+    public AudioSink createAudioSink() {
+        return new AudioSink(service.audioConfig);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for media3's DefaultMediaNotificationProvider: a is the small icon; builds the notification of a session: title, artist, artwork, play/pause and next.
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.KeyEvent;
+
+import com.bridavo.anthem.R;
+
+import java.util.Objects;
+
+public final class c9 {
+    public static final String CHANNEL_ID = "default_channel_id";
+    public final Context context;
+    public int a = android.R.drawable.ic_media_play;
+    Uri artUri;
+    Bitmap art;
+
+    public c9(s30 builder) {
+        this.context = builder.context;
+    }
+
+    public Notification createNotification(ah1 session, qt0 customLayout, du actions, wf0 callback) {
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        if (manager.getNotificationChannel(CHANNEL_ID) == null) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.playback_channel), NotificationManager.IMPORTANCE_LOW));
+        }
+        MediaPlayerEngine player = session.a.t.a;
+        ag1 item = player.current();
+        fg1 metadata = item == null ? fg1.K : item.mediaMetadata;
+        if (!Objects.equals(artUri, metadata.artworkUri)) {
+            artUri = metadata.artworkUri;
+            art = artUri == null ? null : session.a.bitmapLoader.loadBitmap(artUri);
+        }
+        boolean playing = player.playRequested;
+        return new Notification.Builder(context, CHANNEL_ID).setSmallIcon(a).setContentTitle(metadata.title)
+                .setContentText(metadata.artist).setLargeIcon(art).setContentIntent(session.a.sessionActivity)
+                .setOnlyAlertOnce(true).setShowWhen(false)
+                .addAction(actions.action(session, playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play,
+                        context.getString(playing ? R.string.pause : R.string.play), KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
+                .addAction(actions.action(session, android.R.drawable.ic_media_next, context.getString(R.string.next),
+                        KeyEvent.KEYCODE_MEDIA_NEXT))
+                .setStyle(new Notification.MediaStyle().setShowActionsInCompactView(0, 1)).build();
+    }
+}

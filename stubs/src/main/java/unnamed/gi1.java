@@ -1,0 +1,28 @@
+// Stand-in for media3's session add (kind 0) and remove (kind 1) tasks: the notification manager takes the session, and the session's changes refresh the notification.
+package unnamed;
+
+import com.bridavo.anthem.playback.PlaybackService;
+
+public final class gi1 implements Runnable {
+    public final PlaybackService service;
+    public final ah1 session;
+    public final int kind;
+
+    public gi1(PlaybackService service, ah1 session, int kind) {
+        this.service = service;
+        this.session = session;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        pg1 manager = service.obtainController(null);
+        if (kind == 0) {
+            manager.addSession(session);
+            session.a.serviceListener = () -> service.tryUpdateForeground(session, false);
+        } else {
+            manager.removeSession(session);
+            session.a.serviceListener = null;
+        }
+    }
+}
