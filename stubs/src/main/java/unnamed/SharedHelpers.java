@@ -7,4 +7,9 @@ public class SharedHelpers {
         composer.updateRememberedValue(value);
         composer.apply(value, setter);
     }
+
+    /** Kotlin's string template: builder + a + b. */
+    public static String concat(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }
