@@ -5,6 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bridavo.anthem.R;
 
 import com.bridavo.anthem.ui.MainActivity;
 
@@ -91,6 +95,24 @@ public class BaseActivity extends Activity implements SavedStateRegistryOwner, V
     @Override
     public Object onRetainNonConfigurationInstance() {
         return viewModelStore;
+    }
+
+    /** As ComponentActivity, the decor view gets this activity as its owners where none is set. */
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        View decor = getWindow().getDecorView();
+        for (int tag : new int[]{R.id.view_tree_lifecycle_owner, R.id.view_tree_view_model_store_owner,
+                R.id.view_tree_saved_state_registry_owner}) {
+            if (decor.getTag(tag) == null) {
+                decor.setTag(tag, this);
+            }
+        }
+        super.setContentView(view, params);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Back goes to the newest enabled back handler; with none the activity finishes. */

@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.ObserverHandle;
@@ -37,12 +39,15 @@ public class ComposeHostView extends LayoutNode {
     private boolean scheduled;
     private SavedValues saved;
     private SavedStateRegistry registry;
+    private LocalsMap parentLocals;
 
     public ComposeHostView(Context context) {
         super(context);
     }
 
+    /** A LocalsMap (a composer's currentLocals()) makes this a sub-composition that sees those locals. */
     public void setParentCompositionContext(Object parent) {
+        parentLocals = parent instanceof LocalsMap ? (LocalsMap) parent : null;
     }
 
     public void setContent(Function2 content) {
@@ -73,9 +78,10 @@ public class ComposeHostView extends LayoutNode {
                     for (Object o : changed) {
                         if (reads.contains(o)) {
                             schedule();
-                            return;
+                            break;
                         }
                     }
+                    notifyNodes(this, changed);
                 });
             }
             return Unit.INSTANCE;
@@ -105,6 +111,17 @@ public class ComposeHostView extends LayoutNode {
         super.onDetachedFromWindow();
     }
 
+    private static void notifyNodes(View view, Set<?> changed) {
+        if (view instanceof LayoutNode) {
+            ((LayoutNode) view).onStateChanged(changed);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                notifyNodes(((ViewGroup) view).getChildAt(i), changed);
+            }
+        }
+    }
+
     private void schedule() {
         if (!scheduled) {
             scheduled = true;
@@ -118,6 +135,9 @@ public class ComposeHostView extends LayoutNode {
     }
 
     private LocalsMap baseLocals() {
+        if (parentLocals != null) {
+            return parentLocals;
+        }
         Context context = getContext();
         android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
         Object back = context instanceof BaseActivity ? ((BaseActivity) context).getOnBackPressedDispatcher() : null;

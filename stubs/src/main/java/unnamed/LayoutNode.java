@@ -6,17 +6,23 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * Measures through its modifier chain and then its measure policy: the chain's layout modifiers
  * each measure what follows them, the policy measures and places the child views (other nodes,
  * measured with Compose constraints, or plain views, measured with specs). Draw elements draw at
  * their place in the chain around the children. Text and click are kept on the view, so a test
- * finds a node by getText() or its content description and clicks it.
+ * finds a node by getText() or its content description and clicks it. State read while measuring
+ * or drawing is recorded: a later write to it lays the node out or draws it again.
  */
 public class LayoutNode extends ViewGroup {
     public MeasurePolicy measurePolicy = Layouts.DEFAULT;
@@ -39,6 +45,8 @@ public class LayoutNode extends ViewGroup {
     private final HashSet<View> placed = new HashSet<>();
     private boolean preMeasured;
     private final Scope scope = new Scope();
+    private final Set<Object> layoutReads = new HashSet<>();
+    private final Set<Object> drawReads = new HashSet<>();
 
     public LayoutNode(Context context) {
         super(context);
@@ -123,9 +131,29 @@ public class LayoutNode extends ViewGroup {
 
     // Measure and layout
 
+    /** Called with the state objects that a write changed. */
+    public void onStateChanged(Set<?> changed) {
+        for (Object o : changed) {
+            if (layoutReads.contains(o)) {
+                requestLayout();
+            }
+            if (drawReads.contains(o)) {
+                invalidate();
+            }
+        }
+    }
+
+    private MeasureResult measureObserved(long constraints) {
+        layoutReads.clear();
+        return Snapshot.Companion.observe(o -> {
+            layoutReads.add(o);
+            return Unit.INSTANCE;
+        }, null, () -> measureLevel(0, constraints));
+    }
+
     /** Measures the node within constraints; its view is measured to the same size. */
     final PlacedChild measureConstraints(long constraints) {
-        MeasureResult r = measureLevel(0, constraints);
+        MeasureResult r = measureObserved(constraints);
         int w = Constraints.constrainWidth(constraints, r.getWidth());
         int h = Constraints.constrainHeight(constraints, r.getHeight());
         preMeasured = true;
@@ -159,7 +187,7 @@ public class LayoutNode extends ViewGroup {
             return;
         }
         long c = Constraints.fromSpecs(widthSpec, heightSpec);
-        MeasureResult r = measureLevel(0, c);
+        MeasureResult r = measureObserved(c);
         setMeasuredDimension(Constraints.constrainWidth(c, r.getWidth()), Constraints.constrainHeight(c, r.getHeight()));
     }
 
@@ -327,7 +355,14 @@ public class LayoutNode extends ViewGroup {
             super.dispatchDraw(canvas);
             return;
         }
-        drawFrom(canvas, 0, 0);
+        drawReads.clear();
+        Snapshot.Companion.observe(o -> {
+            drawReads.add(o);
+            return Unit.INSTANCE;
+        }, null, () -> {
+            drawFrom(canvas, 0, 0);
+            return Unit.INSTANCE;
+        });
     }
 
     private void drawFrom(Canvas canvas, int level, int index) {
