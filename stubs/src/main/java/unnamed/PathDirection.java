@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Path.Direction.
+package unnamed;
+
+public enum PathDirection {
+    CounterClockwise, Clockwise
+}
