@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's SemanticsPropertiesKt property-reference array.
+package unnamed;
+
+public class PropertyRefs {
+    public static final PropertyRef[] properties = new PropertyRef[40];
+}
