@@ -3,7 +3,7 @@ package unnamed;
 /**
  * f builds a fresh node from size and enabled. g writes the same two values into an existing node.
  */
-public final class FloatBooleanElement extends yl1 {
+public class FloatBooleanElement extends yl1 {
     public final boolean enabled;
     public final float size;
 

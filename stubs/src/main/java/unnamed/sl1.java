@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Modifier.Node (obfuscated sl1): the node a yl1 element makes.
+package unnamed;
+
+public abstract class sl1 {
+}
