@@ -72,4 +72,9 @@ public class Arrangements {
             return kind * 31 + Float.hashCode(spacing);
         }
     }
+
+    /** clickable(enabled, onClickLabel, role, onClick) (ui's); mask bit 0 keeps enabled true. */
+    public static Modifier clickable(Modifier m, boolean enabled, String label, Object role, ClickAction onClick, int mask) {
+        return Modifiers.then(m, new Elements.Click((mask & 1) != 0 || enabled, onClick));
+    }
 }

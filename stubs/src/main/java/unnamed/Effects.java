@@ -57,4 +57,9 @@ public class Effects {
         }
         return (SearchHandler) kept;
     }
+
+    /** Canvas(modifier, onDraw) (ui's): a node that draws onDraw with a DrawScope. */
+    public static void canvas(Modifier modifier, DrawLambda onDraw, CompositionHandle composer, int changed) {
+        Spacers.spacer(composer, Modifiers.then(modifier, new Elements.DrawBehind(onDraw)));
+    }
 }

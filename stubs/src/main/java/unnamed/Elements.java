@@ -99,6 +99,14 @@ public final class Elements {
         }
     }
 
+    /** align(alignment) in a Box, Row or Column scope. */
+    public record Align(Object alignment) implements ModifierElement, ParentDataHook {
+        @Override
+        public void applyParentData(ChildLayoutData data) {
+            data.alignment = alignment;
+        }
+    }
+
     /** background(color or brush, shape). */
     public record Background(long color, Brush brush, RoundShape shape) implements ModifierElement, NodeDrawHook {
         @Override

@@ -21,4 +21,9 @@ public class ListFactory {
     public static Set build(SetBuilder builder) {
         return builder;
     }
+
+    /** basicMarquee() (ui's). */
+    public static Modifier marquee() {
+        return new Marquee();
+    }
 }

@@ -19,6 +19,13 @@ public class NodeSetters {
     public static final BiasAlignment INNER_CENTER = CENTER_HORIZONTALLY;
     public static final BiasAlignment defaultAlignment = new BiasAlignment(-1f, -1f);
 
+    /** The scope of Box, Row and Column content: align(modifier, alignment). */
+    public static final NodeSetters BOX_SCOPE = new NodeSetters();
+
+    public Modifier align(Modifier m, Object alignment) {
+        return Modifiers.then(m, new Elements.Align(alignment));
+    }
+
     static final class Setter implements NodeSetter {
         final int kind;
 

@@ -7,4 +7,9 @@ public class SharedHelpers {
         composer.updateRememberedValue(value);
         composer.apply(value, setter);
     }
+
+    /** The end of a withTransform block (ui's): restores the canvas and the saved draw size. */
+    public static void restoreDrawContext(DrawContext context, long size) {
+        DrawUtils.restoreSize(context, size);
+    }
 }

@@ -31,8 +31,7 @@ public class TextKit {
         TextAlignValue align = (mask & 1024) != 0 || textAlign == null ? s.textAlign() : textAlign;
         Spec spec = new Spec(text == null ? "" : text, c, size, weight == null ? 400 : weight.weight(), align == null ? 5 : align.value(),
                 (mask & 4096) != 0 ? 1 : overflow, (mask & 8192) != 0 || softWrap, (mask & 16384) != 0 || maxLines < 1 ? Integer.MAX_VALUE : maxLines);
-        Nodes.start(composer, spec, Modifiers.then((mask & 2) != 0 ? null : modifier, spec));
-        Nodes.end(composer);
+        Layouts.node(composer, spec, Modifiers.then((mask & 2) != 0 ? null : modifier, spec), null);
     }
 
     /** Short form: text in a style. */
@@ -133,6 +132,7 @@ public class TextKit {
         @Override
         public void attach(LayoutNode node) {
             node.setText(text);
+            Widgets.forwardClick(node);
         }
 
         @Override
