@@ -26,4 +26,9 @@ public class ListFactory {
     public static ComposableBlock composableLambda(int key, Object block, CompositionHandle composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }
+
+    /** basicMarquee() (ui's). */
+    public static Modifier marquee() {
+        return new Marquee();
+    }
 }
