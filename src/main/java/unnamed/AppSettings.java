@@ -320,4 +320,14 @@ public final class AppSettings {
         editor.putString("eq_custom", EqCodec.encode(bands));
         editor.apply();
     }
+
+    public final void setLibraryTab(LibraryTab tab) {
+        this.libraryTab.setValue(tab);
+        this.prefs.edit().putString("library_tab", tab.name()).apply();
+    }
+
+    public final void setSongSort(SongSort sort) {
+        this.songSort.setValue(sort);
+        this.prefs.edit().putString("song_sort", sort.name()).apply();
+    }
 }

@@ -43,7 +43,7 @@ public final class CallbackAction implements gm0 {
                 List list2 = this.payload.items;
                 int maxShareItems = AudioShareHelper.MAX_SHARE_ITEMS;
                 // Shares from index 0 over the full item list.
-                audioShareHelper6.share(0, list2);
+                audioShareHelper6.notifyItems(0, list2);
                 return x03.a;
             default:
                 AudioShareHelper audioShareHelper7 = this.helper;

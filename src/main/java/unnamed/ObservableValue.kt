@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.Snapshot
  * A setting's holder: Compose snapshot state. Each write is announced at once, so snapshotFlow
  * readers (ScanTask) see it without a frame clock.
  */
-class ObservableValue(initial: Any?) : MutableState<Any?> {
+class ObservableValue(initial: Any?) : MutableValue<Any?> {
     private val state = mutableStateOf(initial)
 
     override var value: Any?

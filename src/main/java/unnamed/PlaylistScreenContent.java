@@ -15,7 +15,7 @@ import java.util.List;
  * color, whose content is a copy of this object with switchId 0. Both paths return
  * UnitValue.INSTANCE, except when an unexpected enum ordinal ends invoke early with null.
  */
-public final class PlaylistScreenContent implements ContentLambda {
+public final class PlaylistScreenContent implements BinaryFunction {
 
     public final int switchId;
 
@@ -252,7 +252,7 @@ public final class PlaylistScreenContent implements ContentLambda {
                         NodeUpdater.apply(setLocals, composer, locals);
                         KeyHashUpdater.apply(keyHash, composer, setKeyHash, composer);
                         NodeUpdater.apply(setModifier, composer, materialized);
-                        PlaybackSnapshot snapshot = (PlaybackSnapshot) playlistState.getValue();
+                        PlayerState snapshot = (PlayerState) playlistState.getValue();
                         boolean changedCollapse = composer.changedInstance(viewModel);
                         Object collapseAction = composer.rememberedValue();
                         if (changedCollapse || collapseAction == empty) {
@@ -298,7 +298,7 @@ public final class PlaylistScreenContent implements ContentLambda {
                             boolean changedNavigate = composer.changedInstance(onNavigate);
                             Object navigateAction = composer.rememberedValue();
                             if (changedNavigate || navigateAction == empty) {
-                                navigateAction = new CallbackAction(onNavigate, 1);
+                                navigateAction = new LaunchAction(onNavigate, 1);
                                 composer.updateRememberedValue(navigateAction);
                             }
                             Action0 navigateCallback = (Action0) navigateAction;
@@ -337,7 +337,7 @@ public final class PlaylistScreenContent implements ContentLambda {
                                 NodeUpdater.apply(setLocals, composer, locals);
                                 KeyHashUpdater.apply(keyHash, composer, setKeyHash, composer);
                                 NodeUpdater.apply(setModifier, composer, materialized);
-                                OpenedItem opened = (OpenedItem) openedItemState.getValue();
+                                OpenGroup opened = (OpenGroup) openedItemState.getValue();
                                 List entries = (List) trackList.getValue();
                                 boolean changedOpened = composer.changed(opened) | composer.changed(repository)
                                         | composer.changed(entries);
@@ -350,11 +350,11 @@ public final class PlaylistScreenContent implements ContentLambda {
                                 // found nothing is reused rather than repeated on every pass.
                                 if (changedOpened || openedEntry == empty) {
                                     // Resolves the collection that is currently opened in the library.
-                                    OpenedItem current = (OpenedItem) openedItemState.getValue();
+                                    OpenGroup current = (OpenGroup) openedItemState.getValue();
                                     Iterable groups = (List) trackList.getValue();
-                                    CollectionKind kind;
+                                    FolderGroup kind;
                                     if (current != null) {
-                                        kind = current.kind;
+                                        kind = current.group;
                                     } else {
                                         kind = null;
                                     }
@@ -380,8 +380,8 @@ public final class PlaylistScreenContent implements ContentLambda {
                                                     break;
                                                 }
                                                 candidate = iterator.next();
-                                            } while (!((GroupItem) candidate).key.equals(current.id));
-                                            GroupItem group = (GroupItem) candidate;
+                                            } while (!((Playlist) candidate).id.equals(current.key));
+                                            Playlist group = (Playlist) candidate;
                                             if (group != null) {
                                                 // A matching group is converted through the
                                                 // repository; no match resolves to null.
@@ -390,8 +390,8 @@ public final class PlaylistScreenContent implements ContentLambda {
                                                 openedEntry = null;
                                             }
                                         } else {
-                                            CollectionKind currentKind = current.kind;
-                                            String currentId = current.id;
+                                            FolderGroup currentKind = current.group;
+                                            String currentId = current.key;
                                             int kindOrdinal = currentKind.ordinal();
                                             // Ordinals 0, 1 and 2 each search a different
                                             // repository list by id, where the first match wins
@@ -513,7 +513,7 @@ public final class PlaylistScreenContent implements ContentLambda {
                                         composer.end(false);
                                     } else {
                                         composer.startReplaceGroup(-1287692534);
-                                        PlaybackSnapshot snapshot = (PlaybackSnapshot) playlistState.getValue();
+                                        PlayerState snapshot = (PlayerState) playlistState.getValue();
                                         boolean changedDialog = composer.changed(dialogVisible);
                                         Object showDialog = composer.rememberedValue();
                                         if (changedDialog || showDialog == empty) {
@@ -588,7 +588,7 @@ public final class PlaylistScreenContent implements ContentLambda {
                                     boolean changedNavigate = composer.changedInstance(onNavigate);
                                     Object navigateAction = composer.rememberedValue();
                                     if (changedNavigate || navigateAction == empty) {
-                                        navigateAction = new CallbackAction(onNavigate, 0);
+                                        navigateAction = new LaunchAction(onNavigate, 0);
                                         composer.updateRememberedValue(navigateAction);
                                     }
                                     Action0 navigateCallback = (Action0) navigateAction;
@@ -629,7 +629,7 @@ public final class PlaylistScreenContent implements ContentLambda {
                                 // top of the playing screen.
                                 if (playlist != null && (MainTab) currentTabState.getValue() != MainTab.Playing) {
                                     composer.startReplaceGroup(1984022856);
-                                    PlaybackSnapshot snapshot = (PlaybackSnapshot) playlistState.getValue();
+                                    PlayerState snapshot = (PlayerState) playlistState.getValue();
                                     boolean changedModel = composer.changedInstance(viewModel);
                                     Object expandAction = composer.rememberedValue();
                                     if (changedModel || expandAction == empty) {
@@ -895,7 +895,7 @@ public final class PlaylistScreenContent implements ContentLambda {
                                     this.result, searchResults, context);
                             composer.updateRememberedValue(filterAction);
                         }
-                        ContentLambda filterCallback = (ContentLambda) filterAction;
+                        BinaryFunction filterCallback = (BinaryFunction) filterAction;
                         Object dismiss = composer.rememberedValue();
                         if (dismiss == empty) {
                             dismiss = new StateAction(searchResults, 28);

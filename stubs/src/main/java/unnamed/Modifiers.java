@@ -3,8 +3,8 @@ package unnamed;
 
 public class Modifiers {
     /** Nothing here is a composed modifier, so the chain is its own materialized form. */
-    public static Modifier materialize(CompositionHandle composer, Modifier modifier) {
-        return modifier;
+    public static UiModifier materialize(CompositionHandle composer, Modifier modifier) {
+        return (UiModifier) modifier;
     }
 
     public static Modifier then(Modifier outer, Modifier inner) {
