@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Opens a document with the launcher (0 from the library tab, 1 from the setup screen). The first
+ * commit names it CallbackAction too; that name is MenuActions' collection action.
+ */
+public final class LaunchAction implements gm0 {
+    public final Callback launcher;
+    public final int kind;
+
+    public LaunchAction(Callback launcher, int kind) {
+        this.launcher = launcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        launcher.launch(new String[]{"*/*"});
+        return UnitValue.INSTANCE;
+    }
+}

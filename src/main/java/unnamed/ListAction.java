@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/** 11: the track picker's "New playlist": the picked tracks go to the name dialog. */
+public final class ListAction implements gm0 {
+    public final List tracks;
+    public final ObservedState newPlaylist;
+    public final ObservedState picker;
+    public final int kind;
+
+    public ListAction(List tracks, ObservedState newPlaylist, ObservedState picker, int kind) {
+        this.tracks = tracks;
+        this.newPlaylist = newPlaylist;
+        this.picker = picker;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        newPlaylist.setValue(tracks);
+        picker.setValue(null);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bridavo.anthem.AnthemApp;
+
+/**
+ * 2 (activity, app, permission launcher, context): scans when the audio permission is held, else
+ * asks for it. 3 (app, playlist, settings, dialog state): deletes the playlist, closes it if it is
+ * open, and closes the dialog.
+ */
+public final class MultiArgAction implements gm0 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int kind;
+
+    public MultiArgAction(Object first, Object second, Object third, Object fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        if (kind == 2) {
+            AnthemApp app = (AnthemApp) second;
+            if (AppUtils.checkPermissionCompat((Context) fourth, MediaScanner.AUDIO_PERMISSION) == 0) {
+                MediaScanner.scanNow(app.getLibrary());
+            } else {
+                ((Callback) third).launch(MediaScanner.AUDIO_PERMISSION);
+            }
+        } else {
+            String id = ((LibraryCollection) second).id;
+            ((AnthemApp) first).getNetwork().delete(id);
+            AppSettings settings = (AppSettings) third;
+            OpenGroup open = (OpenGroup) settings.openGroup.getValue();
+            if (open != null && open.group == FolderGroup.Playlist && open.key.equals(id)) {
+                settings.setOpenGroup(null);
+            }
+            ((ObservedState) fourth).setValue(null);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

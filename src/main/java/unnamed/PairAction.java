@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Two-capture actions of the screens that issue 9 fills: 25 the player-options dialog's confirm
+ * (app, player state), 26 the setup screen's launch (launcher, context), 27 its app action (app,
+ * context), 9 a framework text-menu action. They do nothing yet.
+ */
+public final class PairAction implements gm0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PairAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object a() {
+        return UnitValue.INSTANCE;
+    }
+}

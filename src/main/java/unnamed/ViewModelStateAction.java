@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Closes a screen shown by a Boolean state: 0 and 1 the setup screen, 2 the detail screen. */
+public final class ViewModelStateAction implements gm0 {
+    public final AppSettings settings;
+    public final ObservedState state;
+    public final int kind;
+
+    public ViewModelStateAction(AppSettings settings, ObservedState state, int kind) {
+        this.settings = settings;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        state.setValue(false);
+        return UnitValue.INSTANCE;
+    }
+}
