@@ -26,4 +26,9 @@ public class ListFactory {
     public static Modifier marquee() {
         return new Marquee();
     }
+
+    /** Compose's composableLambda: the lambda kept at this call site. */
+    public static ComposableBlock composableLambda(int key, Object block, CompositionHandle composer) {
+        return ComposeUtils.composableLambda(key, block, composer);
+    }
 }
