@@ -187,6 +187,14 @@ public final class Elements {
         }
     }
 
+    /** selectable(selected): the view's selected state. */
+    public record Selected(boolean selected) implements ModifierElement, NodeAttachHook {
+        @Override
+        public void attach(LayoutNode node) {
+            node.setSelected(selected);
+        }
+    }
+
     /** semantics(mergeDescendants, properties): text, content description, click, progress, set-progress. */
     public record Semantic(boolean merge, DrawLambda properties) implements ModifierElement, NodeAttachHook {
         @Override
