@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One entry of an app menu: its label and what a tap does. */
-public final class MenuItem {
+public class MenuItem {
     public final NullaryFunction action;
     public final String label;
 
