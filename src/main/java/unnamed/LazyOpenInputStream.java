@@ -53,7 +53,7 @@ public final class LazyOpenInputStream extends InputStream {
   @Override
   public final int read(byte[] buffer, int offset, int length) throws IOException {
     // Any read after close fails this check.
-    AlignmentBase.checkState(!closed);
+    Preconditions.checkState(!closed);
     if (!opened) {
       // The source opens on the first read. opened is set only after open succeeds, so a failed
       // open is retried on the next read.

@@ -76,14 +76,14 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // launches the request.
                 if (!((Boolean) obj).booleanValue()) {
                     appSettings.setIncludeVideos(false);
-                    MediaScanner.triggerScan(anthemApp.getLibrary());
+                    MediaScanner.scanNow(anthemApp.getLibrary());
                 } else {
                     Context libraryContext = anthemApp.getLibrary().context;
-                    String videoPermission = MediaScanner.videoPermission;
+                    String videoPermission = MediaScanner.VIDEO_PERMISSION;
                     // 0 is the granted result of Android's permission check.
                     if (AppUtils.checkPermissionCompat(libraryContext, videoPermission) == 0) {
                         appSettings.setIncludeVideos(true);
-                        MediaScanner.triggerScan(anthemApp.getLibrary());
+                        MediaScanner.scanNow(anthemApp.getLibrary());
                     } else {
                         permissionLauncher.launch(videoPermission);
                     }
@@ -113,7 +113,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // denial leaves the setting unchanged and shows a long toast.
                 if (((Boolean) obj).booleanValue()) {
                     appSettings2.setIncludeVideos(true);
-                    MediaScanner.triggerScan(audioShareHelper.app.getLibrary());
+                    MediaScanner.scanNow(audioShareHelper.app.getLibrary());
                 } else {
                     Toast.makeText(context, R.string.setting_videos_denied, 1).show();
                 }
@@ -307,8 +307,8 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 int entryCount = menuEntries.size();
                 for (int i2 = 0; i2 < entryCount; i2++) {
                     MenuEntry menuEntry = (MenuEntry) menuEntries.get(i2);
-                    if (menuEntry instanceof MenuItem) {
-                        MenuItem menuItem = (MenuItem) menuEntry;
+                    if (menuEntry instanceof TextMenuItem) {
+                        TextMenuItem menuItem = (TextMenuItem) menuEntry;
                         LabelSupplier itemLabel = new LabelSupplier(9, menuItem);
                         CacheKey itemIcon;
                         // An icon resource of 0 means the item has no icon.
@@ -409,7 +409,6 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // the high 32 bits and y in the low 32 bits, and only the component for the
                 // orientation is used.
                 long scaled = draggableNode.reverseDirection ? Offset.times(-1.0f, velocity) : Offset.times(1.0f, velocity);
-                DragDefaults dragDefaults = DragConstants.DEFAULTS;
                 float axisValue = Float.intBitsToFloat((int) (orientation2 == LayoutOrientation.Vertical ? scaled & 4294967295L : scaled >> 32));
                 // Kind 0 targets an anchored state and dispatches the offset it computes for this
                 // value. Every other kind passes the raw value to a DeltaSink.
@@ -430,7 +429,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 ReadableState eqState = (StateHolder) this.capture2;
                 StateHolder dialogVisible = (StateHolder) this.capture3;
                 String name = (String) obj;
-                List bandLevels = ((EqualizerState) eqState.getValue()).bandLevels;
+                List bandLevels = ((EqualizerState) eqState.getValue()).gains;
                 List customPresets = (List) appSettings3.eqCustom.getValue();
                 List builtInPresets = EqPresets.BUILT_IN;
                 ArrayList takenIds = new ArrayList<>(CollectionSizes.sizeOrDefault(customPresets));
@@ -754,7 +753,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
             }
             case 23: {
                 PlayerState playerState = (PlayerState) this.capture1;
-                SortSettings sortSettings2 = (SortSettings) this.capture2;
+                QueueItems sortSettings2 = (QueueItems) this.capture2;
                 AudioShareHelper audioShareHelper3 = (AudioShareHelper) this.capture3;
                 LazyScope lazyScope3 = (LazyScope) obj;
                 List queue = playerState.queue;
@@ -771,7 +770,6 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 ReadableState durationState = (StateHolder) this.capture2;
                 ReadableState onSeekState = (StateHolder) this.capture3;
                 Offset tapOffset = (Offset) obj;
-                List nowPlayingItems = NowPlayingUi.ITEMS;
                 // Seeking happens only when the duration is positive. The target is tapX /
                 // barWidth * duration, clamped to [0, duration]. Example: a tap at 150 on a
                 // 600-wide bar with a duration of 200000 seeks to 50000.
@@ -792,7 +790,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // illegal-state error. On success the key is removed from pending before the entry
                 // is stored, and the handle undoes the registration.
                 if (registeredEntries.containsKey(obj2)) {
-                    SelectionAdjustment.illegalState("Key ", obj2, " was used multiple times ");
+                    StateErrors.illegalState("Key ", obj2, " was used multiple times ");
                 } else {
                     registry.pending.remove(obj2);
                     registeredEntries.put(obj2, saveEntry);
@@ -833,7 +831,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 return new SliderAnimation(onStart, onStop, trackBounds, onChange);
             }
             default: {
-                VorbisComment vorbisComment = (VorbisComment) this.capture1;
+                EditProcessor vorbisComment = (EditProcessor) this.capture1;
                 Func1 onValueChange = (Func1) this.capture2;
                 ObjectHolder sessionHolder = (ObjectHolder) this.capture3;
                 List commands = (List) obj;

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Paint;
 
-public abstract class Brush {
+public abstract class Brush implements BrushRef {
     /** Sets paint's color or shader for an area of the packed size. */
     public abstract void applyTo(Paint paint, long size);
 

@@ -34,4 +34,12 @@ public class DrawCanvas {
             canvas.clipRect(left, top, right, bottom);
         }
     }
+
+    public void drawPath(PathWrapper path, PaintHandle paint) {
+        canvas.drawPath(path.path, paint.asFrameworkPaint());
+    }
+
+    public static void clipToRect(DrawCanvas canvas, RectBounds rect) {
+        canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, 1);
+    }
 }

@@ -28,4 +28,16 @@ public class DrawContext {
     public void setSize(long size) {
         this.size = size;
     }
+
+    /** The density and direction that framework draw scopes swap in (MultiCaseSuspendLambda case 15). */
+    public DensityRef density;
+    public DirectionRef layoutDirection;
+
+    public void setDensity(DensityRef density) {
+        this.density = density;
+    }
+
+    public void setLayoutDirection(DirectionRef layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
 }

@@ -15,4 +15,8 @@ public final class Offset {
     public float getY() {
         return Geometry.y(packedValue);
     }
+
+    public static long times(float factor, long packed) {
+        return Geometry.pack(Geometry.x(packed) * factor, Geometry.y(packed) * factor);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's precondition throwers.
+// Stand-in for Compose's precondition throwers and Guava's Preconditions.checkState.
 package unnamed;
 
 public final class Preconditions {
@@ -8,5 +8,11 @@ public final class Preconditions {
 
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
     }
 }

@@ -5,4 +5,8 @@ public final class StateErrors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void illegalState(String before, Object value, String after) {
+        throw new IllegalStateException(before + value + after);
+    }
 }

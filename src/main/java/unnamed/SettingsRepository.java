@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings side of AudioShareHelper (the scaffold branch gives it its members). */
+public interface SettingsRepository {
+}

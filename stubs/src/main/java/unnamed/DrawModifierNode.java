@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's DrawModifierNode.draw.
+package unnamed;
+
+public interface DrawModifierNode {
+    void draw(NodeDrawScope scope);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's DrawStyle.
+package unnamed;
+
+public interface DrawStyle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the same flag under its state name.
+package unnamed;
+
+public interface FlagState extends FlagSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose text's TextInputSession.
+package unnamed;
+
+public interface InputSession {
+    void update(EditorValue oldValue, EditorValue newValue);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's TextContextMenuComponent.
+package unnamed;
+
+public interface MenuEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's TextContextMenuSession.
+package unnamed;
+
+public interface MenuSession {
+}

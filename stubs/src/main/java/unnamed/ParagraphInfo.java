@@ -1,0 +1,6 @@
+// Stand-in for Compose text's ParagraphInfo.
+package unnamed;
+
+public abstract class ParagraphInfo {
+    public Paragraph paragraph;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's () -> Size provider.
+package unnamed;
+
+public interface SizeProvider {
+    Object get();
+}

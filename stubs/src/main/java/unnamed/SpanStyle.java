@@ -1,0 +1,9 @@
+// Stand-in for Compose text's SpanStyle.
+package unnamed;
+
+public abstract class SpanStyle {
+    public Decoration decoration;
+    public ForegroundStyle foreground;
+    public Shadow shadow;
+    public DrawStyle drawStyle;
+}

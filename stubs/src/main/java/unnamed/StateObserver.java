@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's snapshot state observer entry.
+package unnamed;
+
+public interface StateObserver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose animation's Animation (its type converter).
+package unnamed;
+
+public abstract class TargetAnimation {
+    public VectorConverter converter;
+}
