@@ -6,7 +6,7 @@ import java.util.List;
  * Maps a numeric index to the element at that position of source. Only mode 0 returns the element.
  * Every other mode looks the element up and returns null.
  */
-public final class IndexedListMapper implements Transform {
+public class IndexedListMapper implements Transform {
     public final int mode;
     public final List source;
 
