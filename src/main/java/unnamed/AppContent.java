@@ -19,14 +19,14 @@ public final class AppContent implements BinaryFunction {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (caseId != 0) {
-            MainScreen.render(app, composer, 0);
+            MainFrame.render(app, composer, 0);
             return UnitValue.INSTANCE;
         }
         boolean changed = composer.changedInstance(app);
         Object helper = composer.rememberedValue();
         if (changed || helper == RememberSentinel.EMPTY) {
-            // The four stores take "add to playlist", album, tag-edit and genre requests.
-            helper = new AudioShareHelper(app, null, new RequestSink(), new RequestSink(), new RequestSink(), new RequestSink());
+            helper = new AudioShareHelper(app, new SettingsRepository(app.getDatabase()), new ItemRepository(), new ItemRepository(),
+                    new ItemRepository(), new ItemRepository());
             composer.updateRememberedValue(helper);
         }
         ProvidedValue[] theme = {AppLocal.APP.provides(helper), ColorsLocal.COLORS.provides(AppColors.DARK),

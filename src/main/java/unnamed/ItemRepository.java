@@ -1,9 +1,10 @@
 package unnamed;
 
-/**
- * Where a menu action sends what the user picked (tracks to add to a playlist, a collection or a
- * track to act on); the main screen shows the matching dialog.
- */
-public interface ItemRepository {
-    void add(Object item);
+/** A sink that menu actions hand items to: the main-screen state (a dialog's subject) it sets. */
+public final class ItemRepository {
+    public final SnapshotValue state = new SnapshotValue(null);
+
+    public final void add(Object item) {
+        state.setValue(item);
+    }
 }
