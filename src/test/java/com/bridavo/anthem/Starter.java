@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bridavo.anthem.playback.PlaybackService;
 import com.bridavo.anthem.ui.MainActivity;
 
 import org.junit.Test;
@@ -28,6 +30,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import unnamed.LayoutNode;
 import unnamed.MediaStoreProvider;
@@ -38,6 +42,9 @@ import unnamed.MediaStoreProvider;
  * README tells how to start it.
  */
 public final class Starter {
+    /** Held, so jaudiotagger's chatty logger stays off. */
+    static final Logger TAG_LOG = Logger.getLogger("org.jaudiotagger");
+
     private Starter() {
     }
 
@@ -46,6 +53,7 @@ public final class Starter {
             System.err.println("usage: <music folder> [audio file to open]");
             System.exit(2);
         }
+        TAG_LOG.setLevel(Level.OFF);
         System.setProperty("starter.folder", new File(args[0]).getAbsolutePath());
         if (args.length > 1) {
             System.setProperty("starter.file", new File(args[1]).getAbsolutePath());
@@ -78,6 +86,10 @@ public final class Starter {
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             MediaStoreProvider.root = new File(System.getProperty("starter.folder"));
             Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+            // The activity's bind reaches a created PlaybackService.
+            PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+            Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
             String file = System.getProperty("starter.file");
             Intent intent = file == null ? new Intent(Intent.ACTION_MAIN)
                     : new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(file)), "audio/*");

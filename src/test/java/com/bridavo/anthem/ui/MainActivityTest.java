@@ -2,10 +2,11 @@ package com.bridavo.anthem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,17 +14,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bridavo.anthem.AnthemApp;
+import com.bridavo.anthem.playback.PlaybackService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppLocator;
 import unnamed.AppSettings;
 import unnamed.LayoutNode;
 import unnamed.MainTab;
+import unnamed.PlayerState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -65,17 +69,35 @@ public class MainActivityTest {
         assertFalse(tab(activity, "Library").isSelected());
     }
 
+    /** Lets MainActivity's bind reach a created PlaybackService. */
+    static void serviceUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+    }
+
+    static PlayerState player(AnthemApp app) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PlayerState) app.getPlaybackState().stateFlow.getValue();
+    }
+
     @Test
-    public void viewIntentSelectsPlayingOnlyOnFirstCreation() {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/Music/song.wav"));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, view).setup();
+    public void viewIntentPlaysAndSelectsPlayingOnlyOnFirstCreation() {
+        serviceUp();
+        Uri uri = Uri.parse("file:///sdcard/Music/song.wav");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup();
         AnthemApp app = AppLocator.appOf(controller.get());
+        assertTrue(player(app).isPlaying);
+        assertEquals(uri, app.getPlaybackState().connection.player().current().uri());
         assertEquals(MainTab.Playing, app.getDatabase().mainTab.getValue());
         assertTrue(tab(controller.get(), "Playing").isSelected());
+        app.getPlaybackState().playPause();
         app.getDatabase().setMainTab(MainTab.Library);
+        assertFalse(player(app).isPlaying);
         controller.recreate();
+        assertFalse(player(app).isPlaying);
         assertEquals(MainTab.Library, app.getDatabase().mainTab.getValue());
-        assertNotNull(tab(controller.get(), "Library"));
         assertTrue(tab(controller.get(), "Library").isSelected());
     }
 }
