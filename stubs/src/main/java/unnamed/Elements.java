@@ -200,7 +200,7 @@ public final class Elements {
         @Override
         public void attach(LayoutNode node) {
             SemanticsBuilder b = new SemanticsBuilder();
-            properties.invoke(b);
+            new ForwardingNode(properties instanceof UnaryFunction u ? u : properties::invoke).applyProperties(b);
             Object v = b.get(PropertyKeys.CONTENT_DESCRIPTION);
             if (v != null) {
                 node.setContentDescription(v.toString());
