@@ -10,4 +10,9 @@ public class Cards extends PaddingModifiers {
     public static Modifier graphicsLayer(Modifier m, DrawLambda block) {
         return Modifiers.then(m, new Elements.Layer(block));
     }
+
+    /** Animatable(initialValue). */
+    public static AnimatedFloat animatable(float initialValue) {
+        return new AnimatedFloat(initialValue);
+    }
 }
