@@ -176,7 +176,7 @@ public final class Elements {
     }
 
     /** clickable(enabled, onClickLabel, role, onClick). */
-    public record Click(boolean enabled, ClickAction onClick) implements ModifierElement, NodeAttachHook {
+    public record Click(boolean enabled, kotlin.jvm.functions.Function0 onClick) implements ModifierElement, NodeAttachHook {
         @Override
         public void attach(LayoutNode node) {
             node.setClickable(true);
