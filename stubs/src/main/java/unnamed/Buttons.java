@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-final class Buttons {
+public final class Buttons {
     private Buttons() {
     }
 
