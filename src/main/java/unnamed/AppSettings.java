@@ -228,6 +228,13 @@ public final class AppSettings {
         editor.apply();
     }
 
+    public final void setArtStyle(ArtStyle artStyle1) {
+        this.artStyle.setValue(artStyle1);
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString("art_style", artStyle1.name());
+        editor.apply();
+    }
+
     public final Set getExcludedFolders() {
         return (Set) this.excludedFolders.getValue();
     }
@@ -312,5 +319,15 @@ public final class AppSettings {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString("eq_custom", EqCodec.encode(bands));
         editor.apply();
+    }
+
+    public final void setLibraryTab(LibraryTab tab) {
+        this.libraryTab.setValue(tab);
+        this.prefs.edit().putString("library_tab", tab.name()).apply();
+    }
+
+    public final void setSongSort(SongSort sort) {
+        this.songSort.setValue(sort);
+        this.prefs.edit().putString("song_sort", sort.name()).apply();
     }
 }

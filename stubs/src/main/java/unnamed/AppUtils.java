@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Process;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +24,10 @@ public abstract class AppUtils {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
+    public static Uri getMediaStoreUri(long id) {
+        return TrackUris.forTrack(id);
+    }
+
     public static RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? new RegexMatch(matcher) : null;
     }
@@ -40,4 +45,9 @@ public abstract class AppUtils {
     public abstract void onNodeLinked(WaitNode waitNode, WaitNode next);
 
     public abstract WaitNode newLeafNode(Node node);
+
+    /** Compose's composableLambda under another name: the lambda kept at this call site. */
+    public static ComposableBlock rememberSharedState(int key, Object block, CompositionHandle composer) {
+        return ComposeUtils.composableLambda(key, block, composer);
+    }
 }
