@@ -150,12 +150,12 @@ public final class Elements {
         }
     }
 
-    /** drawBehind(block): block gets a DrawScope over the node's canvas; state it reads redraws the node. */
+    /** drawBehind(block): block gets a DrawScope over the node's canvas. */
     public record DrawBehind(DrawLambda block) implements ModifierElement, NodeDrawHook {
         @Override
         public void draw(LayoutNode node, Canvas canvas, int w, int h, Runnable content) {
             DrawScope scope = new DrawScope(canvas, Geometry.pack(w, h), density(node));
-            DrawObserver.observe(node, this, () -> block.invoke(scope));
+            block.invoke(scope);
             content.run();
         }
     }
@@ -165,7 +165,7 @@ public final class Elements {
         @Override
         public void draw(LayoutNode node, Canvas canvas, int w, int h, Runnable content) {
             LayerScope l = new LayerScope();
-            DrawObserver.observe(node, this, () -> block.invoke(l));
+            block.invoke(l);
             int save = l.alpha < 1f ? canvas.saveLayerAlpha(0, 0, w, h, Math.round(l.alpha * 255)) : canvas.save();
             canvas.translate(l.translationX, l.translationY);
             canvas.rotate(l.rotationZ, w / 2f, h / 2f);
