@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  */
 public class ComposeHostView extends LayoutNode {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static boolean applyPending;
+    private static final Runnable SEND_APPLY = Snapshot.Companion::sendApplyNotifications;
     private static ObserverHandle globalWrites;
     private static final String SAVED_KEY = "unnamed.ComposeHostView";
 
@@ -62,12 +62,8 @@ public class ComposeHostView extends LayoutNode {
         super.onAttachedToWindow();
         if (globalWrites == null) {
             globalWrites = Snapshot.Companion.registerGlobalWriteObserver(state -> {
-                if (!applyPending) {
-                    applyPending = true;
-                    MAIN.post(() -> {
-                        applyPending = false;
-                        Snapshot.Companion.sendApplyNotifications();
-                    });
+                if (!MAIN.hasCallbacks(SEND_APPLY)) {
+                    MAIN.post(SEND_APPLY);
                 }
                 return Unit.INSTANCE;
             });
