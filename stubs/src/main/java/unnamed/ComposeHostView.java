@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.ObserverHandle;
@@ -25,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  */
 public class ComposeHostView extends LayoutNode {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static boolean applyPending;
+    private static final Runnable SEND_APPLY = Snapshot.Companion::sendApplyNotifications;
     private static ObserverHandle globalWrites;
     private static final String SAVED_KEY = "unnamed.ComposeHostView";
 
@@ -37,12 +39,15 @@ public class ComposeHostView extends LayoutNode {
     private boolean scheduled;
     private SavedValues saved;
     private SavedStateRegistry registry;
+    private LocalsMap parentLocals;
 
     public ComposeHostView(Context context) {
         super(context);
     }
 
+    /** A LocalsMap (a composer's currentLocals()) makes this a sub-composition that sees those locals. */
     public void setParentCompositionContext(Object parent) {
+        parentLocals = parent instanceof LocalsMap ? (LocalsMap) parent : null;
     }
 
     public void setContent(Function2 content) {
@@ -57,12 +62,8 @@ public class ComposeHostView extends LayoutNode {
         super.onAttachedToWindow();
         if (globalWrites == null) {
             globalWrites = Snapshot.Companion.registerGlobalWriteObserver(state -> {
-                if (!applyPending) {
-                    applyPending = true;
-                    MAIN.post(() -> {
-                        applyPending = false;
-                        Snapshot.Companion.sendApplyNotifications();
-                    });
+                if (!MAIN.hasCallbacks(SEND_APPLY)) {
+                    MAIN.post(SEND_APPLY);
                 }
                 return Unit.INSTANCE;
             });
@@ -73,9 +74,10 @@ public class ComposeHostView extends LayoutNode {
                     for (Object o : changed) {
                         if (reads.contains(o)) {
                             schedule();
-                            return;
+                            break;
                         }
                     }
+                    notifyNodes(this, changed);
                 });
             }
             return Unit.INSTANCE;
@@ -105,6 +107,17 @@ public class ComposeHostView extends LayoutNode {
         super.onDetachedFromWindow();
     }
 
+    private static void notifyNodes(View view, Set<?> changed) {
+        if (view instanceof LayoutNode) {
+            ((LayoutNode) view).onStateChanged(changed);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                notifyNodes(((ViewGroup) view).getChildAt(i), changed);
+            }
+        }
+    }
+
     private void schedule() {
         if (!scheduled) {
             scheduled = true;
@@ -118,6 +131,9 @@ public class ComposeHostView extends LayoutNode {
     }
 
     private LocalsMap baseLocals() {
+        if (parentLocals != null) {
+            return parentLocals;
+        }
         Context context = getContext();
         android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
         Object back = context instanceof BaseActivity ? ((BaseActivity) context).getOnBackPressedDispatcher() : null;

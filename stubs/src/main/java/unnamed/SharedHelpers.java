@@ -12,4 +12,9 @@ public class SharedHelpers {
     public static String concat(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** The end of a withTransform block (ui's): restores the canvas and the saved draw size. */
+    public static void restoreDrawContext(DrawContext context, long size) {
+        DrawUtils.restoreSize(context, size);
+    }
 }
