@@ -200,7 +200,7 @@ public final class AnimatedEnterExitNode extends NodeBase implements MeasuringNo
                         offsetBlock,
                         targetOffset,
                         origin,
-                        new NodeBlock(this, baseSize)
+                        new BaseSizeFn(this, baseSize, 2)
                 );
             } else {
                 fadeAnimation = null;

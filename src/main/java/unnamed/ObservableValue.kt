@@ -26,4 +26,8 @@ class ObservableValue(initial: Any?) : MutableState<Any?> {
 object StateFactory {
     @JvmStatic
     fun create(value: Any?) = ObservableValue(value)
+
+    /** PlayerSession's state (a MutableValue). */
+    @JvmStatic
+    fun mutableValueOf(value: Any?): MutableValue<Any?> = StateUtils.mutableStateOf(value)
 }

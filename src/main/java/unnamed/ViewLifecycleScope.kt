@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ViewLifecycleScope(
     private val view: View,
-    private val host: SessionHost,
+    private val host: TextInputHost,
     private val parentScope: CoroutineScope
 ) : CoroutineScope {
 

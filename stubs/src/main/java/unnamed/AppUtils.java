@@ -45,4 +45,9 @@ public abstract class AppUtils {
     public abstract void onNodeLinked(WaitNode waitNode, WaitNode next);
 
     public abstract WaitNode newLeafNode(Node node);
+
+    /** Compose's rememberComposableLambda: the lambda kept at this call site. */
+    public static ComposableBlock rememberSharedState(int key, Object block, CompositionHandle composer) {
+        return ComposeUtils.composableLambda(key, block, composer);
+    }
 }

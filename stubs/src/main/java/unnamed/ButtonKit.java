@@ -12,4 +12,12 @@ public abstract class ButtonKit {
     }
 
     public abstract Object parseResult(Intent intent, int resultCode);
+
+    /** Compose's DelegatableNode.requireLayoutNode. */
+    public static LayoutNode requireLayoutNode(sl1 node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
 }

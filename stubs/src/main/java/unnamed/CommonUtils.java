@@ -13,4 +13,14 @@ public class CommonUtils {
     public static int roundToInt(float value) {
         return MathUtils.roundToInt(value);
     }
+
+    /** Compose's currentCompositeKeyHash. */
+    public static int currentCompositeKeyHash(CompositionHandle composer) {
+        return Long.hashCode(composer.compositeKeyHash);
+    }
+
+    /** Compose's Density(1f): the density of an empty layout. */
+    public static DensityInfo defaultDensity() {
+        return new DensityInfo(1f, 1f);
+    }
 }

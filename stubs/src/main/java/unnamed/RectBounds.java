@@ -1,16 +1,8 @@
-// Stand-in for Compose UI's Rect.
+// Stand-in for Compose UI's Rect under another name (see BoundsRect).
 package unnamed;
 
-public final class RectBounds {
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
-
+public final class RectBounds extends BoundsRect {
     public RectBounds(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Compose text's TextLayoutResult.
+// Stand-in for Compose text's TextLayoutResult under another name (see TextLayoutData).
 package unnamed;
 
-public abstract class TextLayout {
+public abstract class TextLayout extends TextLayoutData {
     public LayoutInput input;
     public MultiParagraph multiParagraph;
     /** IntSize packed: width high, height low. */

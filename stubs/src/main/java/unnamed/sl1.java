@@ -2,4 +2,6 @@
 package unnamed;
 
 public abstract class sl1 {
+    /** The layout node the element was last attached to (Compose's requireLayoutNode). */
+    LayoutNode layoutNode;
 }

@@ -27,7 +27,9 @@ public abstract class yl1 implements ModifierElement, ParentDataHook, NodeAttach
 
     @Override
     public void attach(LayoutNode layoutNode) {
-        if (node() instanceof NodeAttachHook hook) {
+        sl1 n = node();
+        n.layoutNode = layoutNode;
+        if (n instanceof NodeAttachHook hook) {
             hook.attach(layoutNode);
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's SemanticsNode (its bounds).
+package unnamed;
+
+public interface AccessibilityNode {
+    BoundsRect getBounds();
+}

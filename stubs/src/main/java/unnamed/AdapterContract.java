@@ -1,0 +1,5 @@
+// Stand-in for the contract DelegatingAdapter implements.
+package unnamed;
+
+public interface AdapterContract {
+}

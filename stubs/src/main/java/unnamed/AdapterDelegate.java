@@ -1,0 +1,5 @@
+// Stand-in for DelegatingAdapter's delegate.
+package unnamed;
+
+public interface AdapterDelegate {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the target a BatchHost holds.
+package unnamed;
+
+public interface BatchTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's LazyLayoutBeyondBoundsModifierNode companion.
+package unnamed;
+
+public final class BeyondBoundsScope {
+}

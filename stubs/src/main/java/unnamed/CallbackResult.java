@@ -1,0 +1,5 @@
+// Stand-in for the result a ResultListener gets.
+package unnamed;
+
+public interface CallbackResult {
+}

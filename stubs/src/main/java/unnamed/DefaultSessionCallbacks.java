@@ -1,0 +1,5 @@
+// Stand-in for SessionCallbacks' default object (every callback empty).
+package unnamed;
+
+public final class DefaultSessionCallbacks implements SessionCallbacks {
+}

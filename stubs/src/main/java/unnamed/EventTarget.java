@@ -1,0 +1,5 @@
+// Stand-in for the receiver a forwarded gesture block gets.
+package unnamed;
+
+public interface EventTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the handler a ScreenState holds.
+package unnamed;
+
+public interface HandlerRef {
+}

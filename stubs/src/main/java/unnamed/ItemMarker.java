@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's LazyLayoutIntervalContent.Interval marker.
+package unnamed;
+
+public interface ItemMarker {
+}

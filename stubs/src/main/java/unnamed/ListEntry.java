@@ -1,0 +1,5 @@
+// Stand-in for the value of an IndexedItem.
+package unnamed;
+
+public interface ListEntry {
+}

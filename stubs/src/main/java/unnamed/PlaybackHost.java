@@ -1,0 +1,6 @@
+// Stand-in for the host whose callbacks ModeRunnable activates.
+package unnamed;
+
+public abstract class PlaybackHost {
+    public HostCallbacks callbacks;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's Selection.AnchorInfo.
+package unnamed;
+
+public interface SelectionAnchor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the event SessionCallbacks.onEvent gets.
+package unnamed;
+
+public interface SessionEvent {
+}

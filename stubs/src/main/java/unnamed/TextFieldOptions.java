@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's KeyboardOptions.
+package unnamed;
+
+public interface TextFieldOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the timeline a Scheduler advances.
+package unnamed;
+
+public interface Timeline {
+    void advance(int time);
+}

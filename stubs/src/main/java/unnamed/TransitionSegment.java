@@ -1,0 +1,6 @@
+// Stand-in for Compose animation's Transition.Segment.
+package unnamed;
+
+public interface TransitionSegment {
+    boolean matches(Object initialState, Object targetState);
+}
