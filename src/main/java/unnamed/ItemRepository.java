@@ -1,5 +1,9 @@
 package unnamed;
 
-/** A request sink of AudioShareHelper (the scaffold branch gives it its members). */
+/**
+ * Where a menu action sends what the user picked (tracks to add to a playlist, a collection or a
+ * track to act on); the main screen shows the matching dialog.
+ */
 public interface ItemRepository {
+    void add(Object item);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** The settings side of AudioShareHelper (the scaffold branch gives it its members). */
+/**
+ * The settings store that AudioShareHelper keeps; nothing in the app reads it through the helper.
+ */
 public interface SettingsRepository {
 }

@@ -46,7 +46,7 @@ public abstract class AppUtils {
 
     public abstract WaitNode newLeafNode(Node node);
 
-    /** Compose's rememberComposableLambda: the lambda kept at this call site. */
+    /** Compose's composableLambda under another name: the lambda kept at this call site. */
     public static ComposableBlock rememberSharedState(int key, Object block, CompositionHandle composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }

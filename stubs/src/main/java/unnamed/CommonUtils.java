@@ -19,7 +19,7 @@ public class CommonUtils {
         return Long.hashCode(composer.compositeKeyHash);
     }
 
-    /** Compose's Density(1f): the density of an empty layout. */
+    /** Compose's Density(1f), used before a real one is known. */
     public static DensityInfo defaultDensity() {
         return new DensityInfo(1f, 1f);
     }
