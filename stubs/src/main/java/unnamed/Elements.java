@@ -187,12 +187,20 @@ public final class Elements {
         }
     }
 
+    /** selectable(selected): the view's selected state. */
+    public record Selected(boolean selected) implements ModifierElement, NodeAttachHook {
+        @Override
+        public void attach(LayoutNode node) {
+            node.setSelected(selected);
+        }
+    }
+
     /** semantics(mergeDescendants, properties): text, content description, click, progress, set-progress. */
     public record Semantic(boolean merge, DrawLambda properties) implements ModifierElement, NodeAttachHook {
         @Override
         public void attach(LayoutNode node) {
             SemanticsBuilder b = new SemanticsBuilder();
-            properties.invoke(b);
+            new ForwardingNode(properties instanceof UnaryFunction u ? u : properties::invoke).applyProperties(b);
             Object v = b.get(PropertyKeys.CONTENT_DESCRIPTION);
             if (v != null) {
                 node.setContentDescription(v.toString());

@@ -22,13 +22,13 @@ public class ListFactory {
         return builder;
     }
 
-    /** Compose's composableLambda: the lambda kept at this call site. */
-    public static ComposableBlock composableLambda(int key, Object block, CompositionHandle composer) {
-        return ComposeUtils.composableLambda(key, block, composer);
-    }
-
     /** basicMarquee() (ui's). */
     public static Modifier marquee() {
         return new Marquee();
+    }
+
+    /** Compose's composableLambda: the lambda kept at this call site. */
+    public static ComposableBlock composableLambda(int key, Object block, CompositionHandle composer) {
+        return ComposeUtils.composableLambda(key, block, composer);
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Compose foundation's LazyListState: the first visible item and its offset, saved over recreation.
+// Stand-in for Compose foundation's LazyListState under the name MenuDefaults gives it (see ListScrollState), with its saver.
 package unnamed;
 
 import java.util.List;
 
-public class MenuState {
+public class MenuState extends ListScrollState {
     public static final StateSaver SAVER = new StateSaver() {
         @Override
         public Object save(Object value) {
             MenuState state = (MenuState) value;
-            return List.of(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset);
+            return List.of(state.firstIndex, state.scroll);
         }
 
         @Override
@@ -18,11 +18,8 @@ public class MenuState {
         }
     };
 
-    public int firstVisibleItemIndex;
-    public int firstVisibleItemScrollOffset;
-
-    public MenuState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
-        this.firstVisibleItemIndex = firstVisibleItemIndex;
-        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+    public MenuState(int firstIndex, int scroll) {
+        super(firstIndex);
+        this.scroll = scroll;
     }
 }

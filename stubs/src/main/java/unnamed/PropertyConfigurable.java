@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsModifierNode (applySemantics).
+// Stand-in for Compose UI's SemanticsModifierNode: a node that writes semantics properties.
 package unnamed;
 
 public interface PropertyConfigurable {

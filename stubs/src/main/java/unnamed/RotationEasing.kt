@@ -1,8 +1,6 @@
-// Stand-in for the easing of the record's turn (Compose's LinearEasing: constant speed).
+// Stand-in for the linear easing the record's rotation uses (LinearEasing).
 package unnamed
 
-import androidx.compose.animation.core.Easing
-
-object RotationEasing : Easing {
-    override fun transform(fraction: Float) = fraction
+object RotationEasing : androidx.compose.animation.core.Easing {
+    override fun transform(fraction: Float): Float = fraction
 }

@@ -1,41 +1,41 @@
-// Stand-in for Compose animation-core's Animatable, AnimationVector1D, tween and Easing: a float animated on the looper clock, its value snapshot state.
+// Stand-in for Compose animation's Animatable, AnimationVector1D, Easing and tween (floats only).
 package androidx.compose.animation.core
 
-import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.delay
+
+class AnimationVector1D(val value: Float)
 
 fun interface Easing {
     fun transform(fraction: Float): Float
 }
 
-class AnimationVector1D(var value: Float)
+class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing)
 
-class TweenSpec<T>(val durationMillis: Int, val easing: Easing)
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = Easing { it }): TweenSpec<T> =
+    TweenSpec(durationMillis, delayMillis, easing)
 
-fun <T> tween(durationMillis: Int, easing: Easing): TweenSpec<T> = TweenSpec(durationMillis, easing)
-
-fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue, 0)
-
-class Animatable<T, V>(initialValue: T, @Suppress("UNUSED_PARAMETER") marker: Int) {
+/** value is snapshot state; animateTo steps it once a frame (16 ms) along the spec's easing. */
+open class Animatable<T, V>(initialValue: T) {
     private val state = mutableStateOf(initialValue)
-
     val value: T get() = state.value
 
     suspend fun snapTo(targetValue: T) {
         state.value = targetValue
     }
 
-    /** Frames every 16 ms until the tween's time is up (Float values only). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun animateTo(targetValue: T, animationSpec: TweenSpec<T>) {
-        val from = value as Float
-        val to = targetValue as Float
-        val start = SystemClock.uptimeMillis()
-        do {
+    suspend fun animateTo(targetValue: T, animationSpec: TweenSpec<T> = tween()) {
+        val from = (state.value as Number).toFloat()
+        val to = (targetValue as Number).toFloat()
+        delay(animationSpec.delayMillis.toLong())
+        val duration = animationSpec.durationMillis.coerceAtLeast(1)
+        var t = 0
+        while (t < duration) {
             delay(16)
-            val f = ((SystemClock.uptimeMillis() - start).toFloat() / animationSpec.durationMillis).coerceAtMost(1f)
-            state.value = (from + (to - from) * animationSpec.easing.transform(f)) as T
-        } while (f < 1f)
+            t = minOf(duration, t + 16)
+            state.value = (from + (to - from) * animationSpec.easing.transform(t / duration.toFloat())) as T
+        }
+        state.value = targetValue
     }
 }
