@@ -5,7 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function4;
 
-/** A checklist row: the item (a folder) with a check mark when it is in checked; a tap hands it to onToggle. */
+/** A checklist row: a checkbox, checked when the item (a folder) is in checked, and the item; a tap hands it to onToggle. */
 public final class ListItemContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final Set checked;
@@ -23,9 +23,12 @@ public final class ListItemContent implements Function4<Object, Object, Object, 
     public Object invoke(Object scope, Object index, Object c, Object changed) {
         CompositionHandle composer = (CompositionHandle) c;
         Object item = items.get(((Number) index).intValue());
-        Modifier row = PaddingModifiers.paddingSymmetric(Arrangements.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), true, null, null, () -> onToggle.invoke(item), 0), 16.0f, 12.0f);
-        String mark = checked.contains(item) ? "\u2611 " : "\u2610 ";
-        TextKit.text(mark + item, row, ((TypographyHolder) composer.consume(TypographyLocal.TYPOGRAPHY)).body, composer);
+        Modifier row = PaddingModifiers.paddingSymmetric(Arrangements.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), true, null, null, () -> onToggle.invoke(item), 0), 8.0f, 0.0f);
+        Layouts.node(composer, Layouts.rowPolicy(Arrangements.START, LayoutConstants.start), row, (cc, ch) -> {
+            Controls.checkbox(checked.contains(item), null, null, true, (CompositionHandle) cc, 0);
+            TextKit.text(String.valueOf(item), null, ((TypographyHolder) composer.consume(TypographyLocal.TYPOGRAPHY)).body, (CompositionHandle) cc);
+            return UnitValue.INSTANCE;
+        });
         return UnitValue.INSTANCE;
     }
 }
