@@ -31,4 +31,9 @@ public class ListFactory {
     public static ComposableBlock composableLambda(int key, Object block, CompositionHandle composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }
+
+    /** Compose UI's Dialog(onDismissRequest, properties, content) (ui's dialog). */
+    public static void showContent(NullaryFunction onDismiss, StyleSpec properties, CacheKey content, CompositionHandle composer, int changed) {
+        Sheets.dialog(onDismiss::invoke, content, composer, changed);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's DialogProperties.
+package unnamed;
+
+public interface StyleSpec {
+}
