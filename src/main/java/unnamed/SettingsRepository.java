@@ -1,7 +1,10 @@
 package unnamed;
 
-/**
- * The settings store that AudioShareHelper keeps; nothing in the app reads it through the helper.
- */
-public interface SettingsRepository {
+/** The settings as AudioShareHelper keeps them. */
+public final class SettingsRepository {
+    public final AppSettings settings;
+
+    public SettingsRepository(AppSettings settings) {
+        this.settings = settings;
+    }
 }

@@ -32,8 +32,8 @@ public class ListFactory {
         return ComposeUtils.composableLambda(key, block, composer);
     }
 
-    /** Compose UI's Dialog(onDismissRequest, properties, content) (ui's dialog). */
+    /** Dialog(onDismissRequest, properties) { content } (ui's). */
     public static void showContent(NullaryFunction onDismiss, StyleSpec properties, CacheKey content, CompositionHandle composer, int changed) {
-        Sheets.dialog(onDismiss::invoke, content, composer, changed);
+        Sheets.dialog(onDismiss, null, properties, content, composer);
     }
 }
