@@ -33,7 +33,7 @@ public class ListFactory {
     }
 
     /** Dialog(onDismissRequest, properties) { content } (ui's). */
-    public static void showContent(NullaryFunction onDismiss, StyleSpec properties, CacheKey content, CompositionHandle composer, int changed) {
-        Sheets.dialog(onDismiss, null, properties, content, composer);
+    public static void showContent(NullaryFunction onDismiss, Object properties, CacheKey content, CompositionHandle composer, int changed) {
+        Sheets.dialog(onDismiss, content, composer);
     }
 }

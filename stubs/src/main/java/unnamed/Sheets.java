@@ -28,17 +28,15 @@ public class Sheets {
                         }));
     }
 
-    /**
-     * Dialog(onDismiss, properties): content (composer, changed) centred over a scrim, in a box of
-     * modifier; the content draws its own panel. properties null dismisses on back and outside clicks.
-     */
-    public static void dialog(kotlin.jvm.functions.Function0 onDismiss, Modifier modifier, StyleSpec properties, Object content, CompositionHandle composer) {
-        StyleSpec p = properties == null ? StyleSpec.DEFAULT : properties;
+    /** Dialog: content (composer, changed) centred over a scrim; the content draws its own panel. */
+    public static void dialog(ClickAction onDismiss, CacheKey content, CompositionHandle composer, int changed) {
+        dialog(onDismiss, content, composer);
+    }
+
+    static void dialog(kotlin.jvm.functions.Function0 onDismiss, Object content, CompositionHandle composer) {
         Overlay.show(composer, Layouts.boxPolicy(NodeSetters.CENTER, false),
-                Widgets.then(new Elements.Background(SCRIM, null, null), new Elements.Click(true, p.dismissOnClickOutside ? onDismiss : () -> kotlin.Unit.INSTANCE),
-                        new Elements.Padding(24, 24, 24, 24)), p.dismissOnBackPress ? onDismiss : null,
-                () -> Widgets.box(composer, Modifiers.then(modifier, new Elements.Click(true, () -> kotlin.Unit.INSTANCE)), NodeSetters.CENTER, true,
-                        () -> Widgets.content(content, composer)));
+                Widgets.then(new Elements.Background(SCRIM, null, null), new Elements.Click(true, onDismiss), new Elements.Padding(24, 24, 24, 24)), onDismiss,
+                () -> Widgets.content(content, composer));
     }
 
     /**
