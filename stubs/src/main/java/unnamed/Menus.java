@@ -46,7 +46,10 @@ public class Menus {
                     if (leadingIcon != null) {
                         leadingIcon.invoke(c, 0);
                     }
-                    TextKit.text(text, new WeightModifier(1f, true), TextStyleHolder.DEFAULT, c);
+                    new ComposableLambdaWrapper(leadingIcon, new CacheKey(-1104712307, (BinaryFunction) (c2, ch) -> {
+                        TextKit.text(text, null, TextStyleHolder.DEFAULT, c);
+                        return kotlin.Unit.INSTANCE;
+                    }, true), 2).invoke(c, 0);
                 });
     }
 }
