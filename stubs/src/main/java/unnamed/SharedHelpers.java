@@ -12,4 +12,9 @@ public class SharedHelpers {
     public static void restoreDrawContext(DrawContext context, long size) {
         DrawUtils.restoreSize(context, size);
     }
+
+    /** Kotlin's string template: builder + a + b. */
+    public static String concat(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }
