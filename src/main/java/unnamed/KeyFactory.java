@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The key lambdas of the app's lazy lists, item -> key: kind 6 a playlist's id, kind 15 an up-next
- * entry (its track id), kind 16 the item itself (a folder path). KeyFunc, KeySelector and IndexKeyFunc
- * are its other names.
+ * The key lambdas of the app's lazy lists, item -> key: kind 6 a playlist's id, kinds 8 and 9 a
+ * library row's track or collection id, kind 15 an up-next entry (its track id), kind 16 the item
+ * itself (a folder path). KeyFunc, KeySelector and IndexKeyFunc are its other names.
  */
 public class KeyFactory implements ItemListOwner {
     public final int kind;
@@ -17,6 +17,9 @@ public class KeyFactory implements ItemListOwner {
         switch (this.kind) {
             case 6:
                 return ((Playlist) item).id;
+            case 8:
+            case 9:
+                return item instanceof TrackInfo ? (Object) ((TrackInfo) item).id : ((LibraryCollection) item).id;
             default:
                 return item;
         }

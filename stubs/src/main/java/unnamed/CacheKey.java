@@ -81,4 +81,9 @@ public class CacheKey implements BinaryFunction, Function3<Object, Object, Objec
     public final Object invokeContent(Object scope, Object first, Object second, CompositionHandle composer, int changed) {
         return run(composer, scope, first, second, composer, changed);
     }
+
+    /** A slot's content with a scope and two arguments (ContentLambda case 2). */
+    public final Object invokeContent(Object scope, Object first, Object second, Object composer, int changed) {
+        return invoke(scope, first, second, composer, changed);
+    }
 }

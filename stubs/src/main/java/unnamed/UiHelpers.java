@@ -10,4 +10,12 @@ public class UiHelpers {
     public static UiModifier then(Modifier outer, Modifier inner) {
         return (UiModifier) Modifiers.then(outer, inner);
     }
+
+    /** The library tab (scaffold's LibraryScreen). */
+    public static void libraryScreen(LibraryUiState state, PlaylistRepository repository, LibraryCollection opened, Long playingId, String status,
+            Action0 onStatus, Action0 onSearch, Action0 onSetup, Action0 onPermission, Action0 onNewPlaylist, Action0 onOpenDocument,
+            Action1 onRename, Action1 onDelete, Action1 onSelect, CompositionHandle c, int changed) {
+        LibraryScreen.render(state, repository, opened, playingId, status, onStatus, onSearch, onSetup, onPermission, onNewPlaylist, onOpenDocument,
+                onRename, onDelete, onSelect, c, changed);
+    }
 }
