@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bridavo.anthem.AnthemApp;
+import com.bridavo.anthem.playback.PlaybackService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +65,10 @@ public class MainScreenTest {
         MediaStoreProvider.root = root;
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
+        // Robolectric binds only to a service it is given: the playback service, as the session action reaches it.
+        Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(PlaybackService.class).create().get().onBind(bind));
         open();
         await(() -> find("Charlie") != null);
     }
