@@ -5,7 +5,7 @@ package unnamed;
  * library row's track or collection id, kind 15 an up-next entry (its track id), kind 16 the item
  * itself (a folder path). KeyFunc, KeySelector and IndexKeyFunc are its other names.
  */
-public class KeyFactory implements ItemListOwner {
+public class KeyFactory implements Func1, ItemListOwner {
     public final int kind;
 
     public KeyFactory(int kind) {
