@@ -30,6 +30,10 @@ public class Sheets {
 
     /** Dialog: content (composer, changed) centred over a scrim; the content draws its own panel. */
     public static void dialog(ClickAction onDismiss, CacheKey content, CompositionHandle composer, int changed) {
+        dialog(onDismiss, content, composer);
+    }
+
+    static void dialog(kotlin.jvm.functions.Function0 onDismiss, Object content, CompositionHandle composer) {
         Overlay.show(composer, Layouts.boxPolicy(NodeSetters.CENTER, false),
                 Widgets.then(new Elements.Background(SCRIM, null, null), new Elements.Click(true, onDismiss), new Elements.Padding(24, 24, 24, 24)), onDismiss,
                 () -> Widgets.content(content, composer));
