@@ -116,7 +116,12 @@ public final class ErrorRetryTracker {
         }
     }
 
-    public ErrorRetryTracker(int i) {}
+    // The waveform half (WaveformAccumulator): frames spread over 160 buckets
+    public ErrorRetryTracker(long frames) {
+        payload = new float[160];
+        limit = frames;
+        mark = 0;
+    }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

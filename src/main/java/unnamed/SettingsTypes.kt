@@ -27,4 +27,10 @@ enum class FolderGroup {
 data class OpenGroup(@JvmField val group: FolderGroup, @JvmField val key: String)
 
 /** How the now-playing art is drawn. */
-enum class ArtStyle { Record, Disc, Square }
+enum class ArtStyle {
+    Record, Disc, Square;
+
+    companion object {
+        @JvmField val ENTRIES = EnumList(entries.toTypedArray())
+    }
+}

@@ -65,7 +65,7 @@ public final class SpinnerDrawer implements UnaryFunction {
         discContext.getCanvas().save();
         try {
             ((DrawTransform) discContext.transform).rotate(rotation, pivot);
-            List colors = NowPlayingUi.palette;
+            List colors = NowPlayingUi.IRIDESCENT_COLORS;
             DrawScope.drawBrushCircle(drawScope, new SweepGradient(pivot, colors), radius, 0L, 124);
         } catch (Throwable e) {
             SharedHelpers.restoreDrawContext(discContext, discSize);
@@ -167,17 +167,17 @@ public final class SpinnerDrawer implements UnaryFunction {
         }
         // Hub layers are drawn after the restore, so they do not rotate and sit on top of the
         // image.
-        long highlight = NowPlayingUi.highlightColor;
+        long highlight = NowPlayingUi.HIGHLIGHT_COLOR;
         float hubRadius = radius * 0.3F;
         DrawScope.drawCircle(drawScope, highlight, hubRadius, pivot, null, 120);
-        long border = NowPlayingUi.borderColor;
+        long border = NowPlayingUi.EDGE_COLOR;
         DrawScope.drawCircle(drawScope, border, hubRadius, pivot, new Stroke(radius * 0.025F, 0.0F, 0, 0, 30), 104);
         DrawScope.drawCircle(drawScope, border, radius * 0.17F, pivot, new Stroke(radius * 0.02F, 0.0F, 0, 0, 30), 104);
         DrawScope.drawCircle(drawScope, this.center, radius * 0.075F, pivot, null, 120);
-        List tint = NowPlayingUi.tintColors;
+        List tint = NowPlayingUi.SHEEN_COLORS;
         DrawScope.drawBrushCircle(drawScope, new SweepGradient(pivot, tint), rimRadius, pivot, 120);
         // The outline width is 1.5 converted through toPx, not scaled by the radius.
-        DrawScope.drawCircle(drawScope, NowPlayingUi.overlayColor, rimRadius, pivot, new Stroke(drawScope.toPx(1.5F), 0.0F, 0, 0, 30), 104);
+        DrawScope.drawCircle(drawScope, NowPlayingUi.GLOSS_COLOR, rimRadius, pivot, new Stroke(drawScope.toPx(1.5F), 0.0F, 0, 0, 30), 104);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class ThumbnailCache(
     val context: Context,
 ) {
-    private val cache = LruCache<Long, ByteArray>(64)
+    @JvmField val cache = LruCache<Long, ByteArray>(64)
     private val semaphore = Semaphore(1)
 
     suspend fun loadBytes(track: TrackInfo): ByteArray? {
@@ -24,7 +24,7 @@ class ThumbnailCache(
         // Released in finally, so a failed or cancelled load never blocks later ones.
         try {
           return withContext(Dispatchers.IO) {
-            loadWaveformBytes(context, track)
+            WaveformLoader(this@ThumbnailCache, track).loadWaveform()
           }
         } finally {
           semaphore.release()
