@@ -26,7 +26,7 @@ enum class FolderGroup {
 /** The opened collection: its kind and its key (album id, artist name, playlist id...). */
 data class OpenGroup(@JvmField val group: FolderGroup, @JvmField val key: String)
 
-/** How the now-playing art is drawn. */
+/** How the now-playing art is drawn; its menu steps through ENTRIES. Stored by name. */
 enum class ArtStyle {
     Record, Disc, Square;
 
