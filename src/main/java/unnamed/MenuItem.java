@@ -1,5 +1,6 @@
 package unnamed;
 
+/** One entry of an app menu: its label and what a tap does. */
 public class MenuItem {
     public final NullaryFunction action;
     public final String label;

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** The settings side of AudioShareHelper (the scaffold branch gives it its members). */
-public interface SettingsRepository {
+/** The settings as AudioShareHelper keeps them. */
+public final class SettingsRepository {
+    public final AppSettings settings;
+
+    public SettingsRepository(AppSettings settings) {
+        this.settings = settings;
+    }
 }
