@@ -167,7 +167,7 @@ public final class SpinnerDrawer implements UnaryFunction {
         }
         // Hub layers are drawn after the restore, so they do not rotate and sit on top of the
         // image.
-        long highlight = NowPlayingUi.HIGHLIGHT_COLOR;
+        long highlight = NowPlayingUi.GLOSS_COLOR;
         float hubRadius = radius * 0.3F;
         DrawScope.drawCircle(drawScope, highlight, hubRadius, pivot, null, 120);
         long border = NowPlayingUi.EDGE_COLOR;
@@ -177,7 +177,7 @@ public final class SpinnerDrawer implements UnaryFunction {
         List tint = NowPlayingUi.SHEEN_COLORS;
         DrawScope.drawBrushCircle(drawScope, new SweepGradient(pivot, tint), rimRadius, pivot, 120);
         // The outline width is 1.5 converted through toPx, not scaled by the radius.
-        DrawScope.drawCircle(drawScope, NowPlayingUi.GLOSS_COLOR, rimRadius, pivot, new Stroke(drawScope.toPx(1.5F), 0.0F, 0, 0, 30), 104);
+        DrawScope.drawCircle(drawScope, NowPlayingUi.HIGHLIGHT_COLOR, rimRadius, pivot, new Stroke(drawScope.toPx(1.5F), 0.0F, 0, 0, 30), 104);
         return Unit.INSTANCE;
     }
 }

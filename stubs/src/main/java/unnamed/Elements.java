@@ -176,7 +176,7 @@ public final class Elements {
     }
 
     /** clickable(enabled, onClickLabel, role, onClick). */
-    public record Click(boolean enabled, ClickAction onClick) implements ModifierElement, NodeAttachHook {
+    public record Click(boolean enabled, kotlin.jvm.functions.Function0 onClick) implements ModifierElement, NodeAttachHook {
         @Override
         public void attach(LayoutNode node) {
             node.setClickable(true);
@@ -200,7 +200,7 @@ public final class Elements {
         @Override
         public void attach(LayoutNode node) {
             SemanticsBuilder b = new SemanticsBuilder();
-            properties.invoke(b);
+            new ForwardingNode(properties instanceof UnaryFunction u ? u : properties::invoke).applyProperties(b);
             Object v = b.get(PropertyKeys.CONTENT_DESCRIPTION);
             if (v != null) {
                 node.setContentDescription(v.toString());
