@@ -29,10 +29,14 @@ public final class AppComponentProvider implements gm0 {
                 return new NetworkManager(app);
             case 4:
                 return new QueueStore(app);
+            case 5:
+                return new PrefsHolder(app);
+            case 6:
+                return new ThumbnailCache(app);
             case 7:
                 return new PlayerController(app);
             default:
-                // 5 and 6 (the art and waveform caches) come with the now-playing screen; 8 has no reader
+                // 8 has no reader
                 return null;
         }
     }

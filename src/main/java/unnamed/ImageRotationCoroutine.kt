@@ -9,7 +9,7 @@ class ImageRotationCoroutine private constructor(
     private val animated: Boolean,
     private val target: Any,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : EffectBlock {
 
     constructor(target: CopyTarget, animated: Boolean) : this(animated, target, 1)
 
