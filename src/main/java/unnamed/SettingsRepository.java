@@ -1,10 +1,7 @@
 package unnamed;
 
-/** The settings as AudioShareHelper keeps them. */
-public final class SettingsRepository {
-    public final AppSettings settings;
-
-    public SettingsRepository(AppSettings settings) {
-        this.settings = settings;
-    }
+/**
+ * The settings store that AudioShareHelper keeps; nothing in the app reads it through the helper.
+ */
+public interface SettingsRepository {
 }
