@@ -28,12 +28,7 @@ public final class LayoutComposables {
     public static void itemList(int count, List playlists, UnaryFunction onPick, NullaryFunction onNew, NullaryFunction onDismiss, CompositionHandle c, int changed) {
         c.startRestartGroup(-1021593614);
         ClickAction dismiss = onDismiss::invoke;
-        DrawLambda rows = scope -> {
-            LazyScope.addItem((LazyScope) scope, new CacheKey(-828099969, new HeaderContent(onNew, 1), true));
-            ((LazyScope) scope).addItems(playlists.size(), new KeyedMapper(5, new KeyFunc(6), playlists), new IndexedListMapper(2, playlists),
-                    new CacheKey(802480018, new SimpleListItemContent(playlists, (Func1) onPick, 5), true));
-            return UnitValue.INSTANCE;
-        };
+        DrawLambda rows = new MultiCaseSuspendLambda(playlists, onNew, onPick, 10);
         Sheets.alertDialog(dismiss, StringResources.get(R.string.add_to_playlist, c), new CacheKey(-1021593613, (BinaryFunction) (c2, ch) -> {
             LazyLists.lazyColumn(0, 3, null, null, null, null, rows, c, null, null, null, true);
             return UnitValue.INSTANCE;

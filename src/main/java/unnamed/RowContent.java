@@ -6,12 +6,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.bridavo.anthem.R;
 
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A library row (an item of ListItemsContent): a track plays the list from it; a collection
- * opens. Each has its menu (MenuActions' track or collection menu). Mode 0 draws collections as
- * grid tiles, 1 as rows, 2 as playlist rows (their menu adds rename and delete).
+ * opens. Each has its menu (MenuActions' track or collection menu; in an open playlist a track's
+ * adds remove). Mode 0 draws collections as grid tiles, 1 as rows, 2 as playlist rows (their menu
+ * adds rename and delete).
  */
 public final class RowContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List items;
@@ -41,7 +44,16 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
         if (item instanceof TrackInfo) {
             TrackInfo track = (TrackInfo) item;
             Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
-            List menu = MenuActions.buildAlbumMenu(helper, context, track, null, (qn0) c, 0, 8);
+            OpenGroup open = (OpenGroup) helper.app.getDatabase().openGroup.getValue();
+            List extras = null;
+            if (open != null && open.group == FolderGroup.Playlist) {
+                // The view shows the entries the library holds, in order: sorted so, a position is the entry's.
+                Map tracks = ((QueueSource) helper.app.getLibrary().mediaFlow.getValue()).library.tracks;
+                Func1 remove = new MultiCaseSuspendLambda(helper, new PlaylistRef(open.key),
+                        new SortSettings(Comparator.comparingInt(id -> tracks.containsKey(id) ? 0 : 1)), 19);
+                extras = List.of(new MenuItem(() -> remove.invoke(index), StringResources.get(R.string.remove_from_playlist, c)));
+            }
+            List menu = MenuActions.buildAlbumMenu(helper, context, track, extras, (qn0) c, 0, extras == null ? 8 : 0);
             row(c, () -> helper.notifyItems(index, items), track.title, String.join(" \u00b7 ", List.of(track.artist, track.album).stream()
                     .filter(s -> !s.isBlank()).toList()), menu, type, new Elements.Padding(16, 0, 0, 0));
             return UnitValue.INSTANCE;

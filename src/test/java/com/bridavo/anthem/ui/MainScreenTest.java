@@ -209,7 +209,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aPlaylistIsMadeFromATrackRenamedAndDeleted() {
+    public void aPlaylistIsMadeFromATrackFilledOpenedRenamedAndDeleted() {
         menu("Alpha", "Add to playlist");
         tap("New playlist");
         type("Road");
@@ -219,7 +219,15 @@ public class MainScreenTest {
         Playlist road = (Playlist) playlists.get(0);
         assertEquals("Road", road.name);
         assertEquals(List.of(id("Alpha")), road.entries);
+        menu("Charlie", "Add to playlist");
+        tap("Road");
+        assertEquals(List.of(id("Alpha"), id("Charlie")), app.getNetwork().find(road.id).entries);
         tap("Playlists");
+        tap("Road");
+        await(() -> find("Charlie") != null && find("Bravo") == null);
+        menu("Alpha", "Remove from playlist");
+        assertEquals(List.of(id("Charlie")), app.getNetwork().find(road.id).entries);
+        await(() -> find("Alpha") == null);
         menu("Road", "Rename");
         type("Trip");
         tap("OK");
@@ -229,7 +237,7 @@ public class MainScreenTest {
         assertNotNull(find("Delete Trip?"));
         tap("Delete");
         assertTrue(((List) app.getNetwork().playlists.getValue()).isEmpty());
-        await(() -> find("Trip") == null);
+        await(() -> find("Trip") == null && find("New playlist") != null);
     }
 
     @Test
