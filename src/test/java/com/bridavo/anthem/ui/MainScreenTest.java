@@ -18,12 +18,15 @@ import com.bridavo.anthem.AnthemApp;
 import com.bridavo.anthem.playback.PlaybackService;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +51,8 @@ import unnamed.TrackInfo;
 public class MainScreenTest {
     private final AnthemApp app = (AnthemApp) RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> activity;
+    @Rule
+    public final TestName test = new TestName();
 
     @Before
     public void start() throws Exception {
@@ -64,13 +69,16 @@ public class MainScreenTest {
         }
         MediaStoreProvider.root = root;
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
+        boolean ask = test.getMethodName().startsWith("missingPermission");
+        if (!ask) {
+            shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
+        }
         // Robolectric binds only to a service it is given: the playback service, as the session action reaches it.
         Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(PlaybackService.class).create().get().onBind(bind));
         open();
-        await(() -> find("Charlie") != null);
+        await(() -> find(ask ? "Allow access" : "Charlie") != null);
     }
 
     private void open() {
@@ -247,5 +255,15 @@ public class MainScreenTest {
         await(() -> find("Charlie") == null);
         assertTrue(app.getDatabase().getExcludedFolders().contains("Music/Jazz"));
         assertNotNull(find("Alpha"));
+    }
+
+    @Test
+    public void missingPermissionIsAskedForAndTheLibraryScansWhenGranted() {
+        tap("Allow access");
+        ShadowActivity.PermissionsRequest request = shadowOf(activity.get()).getLastRequestedPermission();
+        assertEquals(MediaScanner.AUDIO_PERMISSION, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
+        activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        await(() -> find("Charlie") != null);
     }
 }
