@@ -72,7 +72,7 @@ public abstract class NowPlayingUi {
         // the body may be skipped. If trackInfo changed, the slot holds 32 instead of 16, bit 4 is
         // clear, and the body runs.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
+            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
             AppColors colors = (AppColors) composer.consume(ColorsLocal.COLORS);
             ModifierCompanion mc = ModifierCompanion.INSTANCE;
             Modifier modifier = Cards.padding(GradientFactory.background(SizeModifiers.fillMaxSize(mc, 1.0F), colors.background, ButtonKit.RECTANGLE), 16.0F);
@@ -212,7 +212,7 @@ public abstract class NowPlayingUi {
         // Only state is compared here, so openPlaylist's low bit (16) has to come from the caller.
         // drawNowPlayingScreen supplies it through 0x38.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
+            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
             CompositionKey colorsKey = ColorsLocal.COLORS;
             long accent = ((AppColors) composer.consume(colorsKey)).primary;
             long secondary = ((AppColors) composer.consume(colorsKey)).mutedText;
@@ -366,7 +366,7 @@ public abstract class NowPlayingUi {
         }
         int flags = (changed & 0xc00) == 0 ? partialFlags | (composer.changed(modifier) ? 2048 : 1024) : partialFlags;
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            AnthemApp app = ((AppHolder) composer.consume(AppLocal.APP)).app;
+            AnthemApp app = ((AudioShareHelper) composer.consume(AppLocal.APP)).app;
             // Tracks with the same album artist and album give the same key, e.g. "A:B". The art
             // state therefore survives a change of track within one album.
             String artKey = info.albumArtist + ":" + info.album;
@@ -431,7 +431,7 @@ public abstract class NowPlayingUi {
             boolean drawerInvalid = composer.changed(artResult) | composer.changedLong(primary) | composer.changedLong(background);
             Object drawer = composer.rememberedValue();
             if (drawerInvalid || drawer == empty) {
-                drawer = new DiscDrawer(background, angle, artResult, velocity, primary);
+                drawer = new SpinnerDrawer(background, angle, (ObservableState) artResult, velocity, primary);
                 composer.updateRememberedValue(drawer);
             }
             Effects.canvas(squareModifier, (DrawLambda) drawer, composer, 0);
@@ -455,7 +455,7 @@ public abstract class NowPlayingUi {
         composer.startRestartGroup(1076451504);
         int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(playbackState) ? 32 : 16) | (composer.changedInstance(track) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
+            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
             long playbackPosition = getPlaybackPosition(state, composer);
             long duration = state.duration;
             Long knownDuration = duration;
@@ -671,7 +671,7 @@ public abstract class NowPlayingUi {
             boolean spinInvalid = (flags & 0x380) == 256 | composer.changedInstance(rotation);
             Object spin = composer.rememberedValue();
             if (spinInvalid || spin == empty) {
-                spin = new RecordSpinEffect(active, rotation, null);
+                spin = new ImageRotationCoroutine(active, rotation);
                 composer.updateRememberedValue(spin);
             }
             Effects.launched((EffectBlock) spin, composer, activeKey);
@@ -710,7 +710,7 @@ public abstract class NowPlayingUi {
             // This is remembered without keys because all three colours are constants set just
             // above.
             if (grooves == empty) {
-                GrooveDrawer drawer = new GrooveDrawer(grooveDark, grooveLight, sheen);
+                ConcentricCircleDrawer drawer = new ConcentricCircleDrawer(grooveDark, grooveLight, sheen);
                 composer.updateRememberedValue(drawer);
                 grooves = drawer;
             }
@@ -776,7 +776,7 @@ public abstract class NowPlayingUi {
         // The mask 0x12493 covers bit 0 plus the low bit of all six slots, and 74898 is 0x12492.
         // The body is skipped only when all six parameters report unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
-            AppHolder holder = (AppHolder) composer.consume(AppLocal.APP);
+            AudioShareHelper holder = (AudioShareHelper) composer.consume(AppLocal.APP);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             AppSettings settings = holder.app.getDatabase();
             Object cache = composer.rememberedValue();
@@ -1133,7 +1133,7 @@ public abstract class NowPlayingUi {
         // One parameter, so the test is on bits 0–1 alone: 2 means state is unchanged and nothing
         // forces a run.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            AppHolder holder = (AppHolder) composer.consume(AppLocal.APP);
+            AudioShareHelper holder = (AudioShareHelper) composer.consume(AppLocal.APP);
             Object source = holder.app.getLibrary().mediaFlow.getValue();
             QueueSource queueSource;
             // Any library source that isn't a QueueSource gives the empty queue.
@@ -1175,7 +1175,7 @@ public abstract class NowPlayingUi {
             boolean invalid = composer.changedInstance(items) | stateChanged | composer.changedInstance(holder);
             Object cache = composer.rememberedValue();
             if (invalid || cache == RememberSentinel.EMPTY) {
-                cache = new QueueListBlock(state, items, holder, 23);
+                cache = new MultiCaseSuspendLambda(state, items, holder, 23);
                 composer.updateRememberedValue(cache);
             }
             LazyLists.lazyColumn(6, 508, null, null, null, null, (DrawLambda) cache, composer, listState, listModifier, null, false);
@@ -1221,7 +1221,7 @@ public abstract class NowPlayingUi {
         // Six slots are tested, including the height slot forced just above, so only the other
         // five can trigger a run.
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
-            AnthemApp app = ((AppHolder) composer.consume(AppLocal.APP)).app;
+            AnthemApp app = ((AudioShareHelper) composer.consume(AppLocal.APP)).app;
             boolean idChanged = composer.changedLong(trackId);
             int activeFlags = flags & 0x70000;
             // The waveform state is rebuilt when the track id changes or when active changed
@@ -1232,9 +1232,9 @@ public abstract class NowPlayingUi {
             if (waveformInvalid || cache == empty) {
                 byte[] cached;
                 if (active) {
-                    WaveformCache waveformCache = (WaveformCache) app.analytics.getValue();
+                    ThumbnailCache waveformCache = (ThumbnailCache) app.analytics.getValue();
                     waveformCache.getClass();
-                    cached = (byte[]) waveformCache.entries.get(trackId);
+                    cached = (byte[]) waveformCache.cache.get(trackId);
                 } else {
                     cached = null;
                 }
@@ -1250,7 +1250,7 @@ public abstract class NowPlayingUi {
             boolean loaderChanged = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changedInstance(track)) | loaderInvalid;
             Object loader = composer.rememberedValue();
             if (loaderChanged || loader == empty) {
-                WaveformLoader waveformLoader = new WaveformLoader(active, app, track, waveform, null);
+                WaveformEffect waveformLoader = new WaveformEffect(active, app, track, waveform, null);
                 composer.updateRememberedValue(waveformLoader);
                 loader = waveformLoader;
             }
@@ -1312,7 +1312,7 @@ public abstract class NowPlayingUi {
             boolean drawerInvalid = composer.changed(waveform) | composer.changedLong(trackColor) | composer.changedLong(primary) | composer.changedFloat(progress);
             Object drawer = composer.rememberedValue();
             if (drawerInvalid || drawer == empty) {
-                drawer = new BarDrawer(trackColor, primary, progress, waveform);
+                drawer = new DashPatternPainter(trackColor, primary, progress, (yo1) waveform);
                 composer.updateRememberedValue(drawer);
             }
             Effects.canvas(modifier3, (DrawLambda) drawer, composer, 0);
@@ -1332,7 +1332,7 @@ public abstract class NowPlayingUi {
      */
     public static final long getPlaybackPosition(PlayerState state, Composer composer) {
         state.getClass();
-        PlayerController controller = ((AppHolder) composer.consume(AppLocal.APP)).app.getPlaybackState();
+        PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
         Object cache = composer.rememberedValue();
         SentinelValue empty = RememberSentinel.EMPTY;
         // Seeded once from the controller, so the first frame shows the current position instead

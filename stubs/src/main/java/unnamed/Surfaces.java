@@ -45,6 +45,11 @@ public class Surfaces {
         });
     }
 
+    /** The track's art from the art cache (see ArtLoader.albumArt). Mask bits: 3 shape (8 dp corners), 4 the unused int. */
+    public static void albumArt(TrackInfo track, int px, Modifier modifier, RoundShape shape, int unused, CompositionHandle composer, int changed, int mask) {
+        ArtLoader.albumArt(track, px, modifier, (mask & 8) != 0 || shape == null ? Shapes.rounded(8) : shape, composer);
+    }
+
     /** The app's 28 dp mark at the start of a header. */
     public static void headerIcon(int changed, CompositionHandle composer) {
         Icons.icon(R.drawable.ic_notification, null, new Elements.Size(28, 28, 28, 28), ThemeColor.UNSPECIFIED, composer);
