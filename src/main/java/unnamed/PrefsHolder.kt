@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.LruCache
 import java.io.File
+import java.util.logging.Level
+import java.util.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jaudiotagger.audio.AudioFileIO
@@ -33,6 +35,9 @@ class PrefsHolder(private val context: Context) {
     }.getOrNull()
 
     companion object {
+        /** Kept, so jaudiotagger's logger stays quiet (a logger that nobody holds loses its level). */
+        private val quiet = Logger.getLogger("org.jaudiotagger").apply { level = Level.OFF }
+
         @JvmStatic
         fun keyFor(track: TrackInfo, px: Int) = "${track.id}:$px"
 

@@ -1,0 +1,179 @@
+package com.bridavo.anthem.nowplaying
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.bridavo.anthem.AnthemApp
+import com.bridavo.anthem.playback.PlaybackService
+import com.bridavo.anthem.ui.MainActivity
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.AppSettings
+import unnamed.ArtStyle
+import unnamed.LayoutNode
+import unnamed.LibraryLoaded
+import unnamed.MediaScanner
+import unnamed.MediaStoreProvider
+import unnamed.PlayerState
+import unnamed.RepeatMode
+import unnamed.TrackInfo
+
+/** The Playing tab, the compact player, up next and car mode, driven as a user would over three 4 s WAVs. */
+@RunWith(RobolectricTestRunner::class)
+class NowPlayingTest {
+    private val app = RuntimeEnvironment.getApplication() as AnthemApp
+    private lateinit var activity: ActivityController<MainActivity>
+
+    @Before
+    fun start() {
+        val root = File(app.cacheDir, "volume")
+        for (name in listOf("Alpha", "Bravo", "Charlie")) {
+            val f = File(root, "Music/Mix/$name.wav").apply { parentFile!!.mkdirs() }
+            val b = ByteBuffer.allocate(4044).order(ByteOrder.LITTLE_ENDIAN)
+            b.put("RIFF".toByteArray()).putInt(4036).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+                .putInt(1000).putInt(1000).putShort(1).putShort(8).put("data".toByteArray()).putInt(4000)
+            f.writeBytes(b.array())
+        }
+        MediaStoreProvider.root = root
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION)
+        val bind = Intent("androidx.media3.session.MediaSessionService").setComponent(ComponentName(app, PlaybackService::class.java))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component,
+            Robolectric.buildService(PlaybackService::class.java).create().get().onBind(bind))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { find("Charlie") != null }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun all(text: String) = views(activity.get().window.decorView).filter {
+        it.isShown && (text == (it as? LayoutNode)?.text?.toString() || text == it.contentDescription?.toString())
+    }
+
+    private fun find(text: String) = all(text).lastOrNull()
+
+    /** Clicks what shows the text (the last one drawn), or its nearest clickable parent. */
+    private fun tap(text: String) {
+        var v: View? = find(text)
+        assertNotNull(text, v)
+        while (!v!!.isClickable) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun player() = app.getPlaybackState().stateFlow.value as PlayerState
+
+    private fun id(title: String) = ((app.getLibrary().mediaFlow.value as LibraryLoaded).library.songs as List<*>)
+        .map { it as TrackInfo }.first { it.title == title }.id
+
+    /** Plays Bravo from the library (queue Alpha, Bravo, Charlie) and opens the Playing tab through the compact player. */
+    private fun playBravo() {
+        tap("Bravo")
+        await { player().trackId == id("Bravo") && all("Bravo").size == 2 }
+        tap("Bravo")
+        await { find("Now playing") != null }
+    }
+
+    @Test
+    fun aPlayingSongShowsInTheCompactPlayerAndOnThePlayingTab() {
+        tap("Playing")
+        assertNotNull(find("Nothing playing"))
+        tap("Browse library")
+        playBravo()
+        assertNotNull(find("Seek bar, 0:00 of 0:04"))
+        assertNotNull(find("0:04"))
+        assertEquals(1, all("Bravo").size)
+    }
+
+    @Test
+    fun transportButtonsDriveThePlayerAndShowItsState() {
+        playBravo()
+        tap("Pause")
+        await { !player().playing && find("Play") != null }
+        tap("Play")
+        await { player().playing && find("Pause") != null }
+        tap("Next")
+        await { player().trackId == id("Charlie") && find("Charlie") != null }
+        tap("Previous")
+        await { player().trackId == id("Bravo") }
+        tap("Shuffle off")
+        await { player().shuffled && find("Shuffle on") != null }
+        tap("Shuffle on")
+        await { !player().shuffled }
+        for ((label, mode) in listOf("Repeat off" to RepeatMode.All, "Repeat all" to RepeatMode.One, "Repeat one" to RepeatMode.Off)) {
+            tap(label)
+            await { player().repeatMode == mode && find(label) == null }
+        }
+    }
+
+    @Test
+    fun aTapOnTheSeekBarSeeksToThatFraction() {
+        playBravo()
+        tap("Pause")
+        await { !player().playing }
+        val bar = all("Seek bar, 0:00 of 0:04").single()
+        val x = bar.width * 0.75f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 10f, 0))
+        await { player().position in 2900L..3100L && find("Seek bar, 0:03 of 0:04") != null }
+    }
+
+    @Test
+    fun upNextListsTheQueueAndATapPlaysThatRow() {
+        playBravo()
+        tap("Up next")
+        await { find("Alpha") != null && find("Charlie") != null }
+        tap("Charlie")
+        await { player().trackId == id("Charlie") && player().index == 2 }
+    }
+
+    @Test
+    fun theArtStyleStepsThroughTheMenuAndIsKept() {
+        playBravo()
+        assertEquals(ArtStyle.Record, app.getDatabase().artStyle.value)
+        for (style in listOf(ArtStyle.Disc, ArtStyle.Square, ArtStyle.Record)) {
+            tap("More options")
+            tap("Show " + if (style == ArtStyle.Square) "square art" else style.name.lowercase())
+            await { app.getDatabase().artStyle.value == style }
+            assertEquals(style, AppSettings(app).artStyle.value)
+        }
+    }
+
+    @Test
+    fun carModeOpensWithBigControlsAndCloses() {
+        playBravo()
+        tap("Car mode")
+        await { find("Exit car mode") != null }
+        assertNull(find("Now playing"))
+        tap("Pause")
+        await { !player().playing && find("Play") != null }
+        tap("Exit car mode")
+        await { find("Now playing") != null && find("Exit car mode") == null }
+    }
+}
