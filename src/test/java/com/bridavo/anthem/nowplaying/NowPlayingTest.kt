@@ -11,6 +11,7 @@ import com.bridavo.anthem.AnthemApp
 import com.bridavo.anthem.playback.PlaybackService
 import com.bridavo.anthem.ui.MainActivity
 import java.io.File
+import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
@@ -109,6 +110,9 @@ class NowPlayingTest {
         assertNotNull(find("Seek bar, 0:00 of 0:04"))
         assertNotNull(find("0:04"))
         assertEquals(1, all("Bravo").size)
+        // The position follows the player while it plays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        await { find("Seek bar, 0:01 of 0:04") != null && find("0:01") != null }
     }
 
     @Test
@@ -138,10 +142,20 @@ class NowPlayingTest {
         tap("Pause")
         await { !player().playing }
         val bar = all("Seek bar, 0:00 of 0:04").single()
-        val x = bar.width * 0.75f
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 10f, 0))
+        fun touch(action: Int, fraction: Float) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, bar.width * fraction, 10f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0.75f)
+        touch(MotionEvent.ACTION_UP, 0.75f)
         await { player().position in 2900L..3100L && find("Seek bar, 0:03 of 0:04") != null }
+        // A drag shows the finger's time and seeks only on release.
+        touch(MotionEvent.ACTION_DOWN, 0.75f)
+        touch(MotionEvent.ACTION_MOVE, 0.3f)
+        await { find("Seek bar, 0:01 of 0:04") != null }
+        assertEquals(3000.0, player().position.toDouble(), 100.0)
+        touch(MotionEvent.ACTION_UP, 0.3f)
+        await { player().position in 1100L..1300L }
     }
 
     @Test
