@@ -20,7 +20,7 @@ public final class MainScreen {
     }
 
     static ObservedState sink(ItemRepository store) {
-        return ((RequestSink) store).request;
+        return store.state;
     }
 
     static ObservedState state(CompositionHandle c, Object initial) {
