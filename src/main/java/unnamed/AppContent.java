@@ -19,7 +19,7 @@ public final class AppContent implements BinaryFunction {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (caseId != 0) {
-            MainFrame.render(app, composer, 0);
+            MainScreen.render(app, composer, 0);
             return UnitValue.INSTANCE;
         }
         boolean changed = composer.changedInstance(app);
