@@ -154,8 +154,12 @@ public final class MediaStoreProvider extends ContentProvider {
     /** Opens the file behind a row's URI (content://media/<volume>/audio|video/media/<id>). */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        Cursor c = query(uri, new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null);
-        String path = c != null && c.moveToFirst() ? c.getString(0) : null;
+        String path = null;
+        try (Cursor c = query(uri, new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null)) {
+            if (c != null && c.moveToFirst()) {
+                path = c.getString(0);
+            }
+        }
         if (path == null) {
             throw new FileNotFoundException(uri.toString());
         }
