@@ -26,7 +26,7 @@ public final class AppContent implements BinaryFunction {
         Object helper = composer.rememberedValue();
         if (changed || helper == RememberSentinel.EMPTY) {
             // The four stores take "add to playlist", album, tag-edit and genre requests.
-            helper = new AudioShareHelper(app, null, new RequestSink(), new RequestSink(), new RequestSink(), new RequestSink());
+            helper = new AudioShareHelper(app, new SettingsRepository(app.getDatabase()), new ItemRepository(), new ItemRepository(), new ItemRepository(), new ItemRepository());
             composer.updateRememberedValue(helper);
         }
         ProvidedValue[] theme = {AppLocal.APP.provides(helper), ColorsLocal.COLORS.provides(AppColors.DARK),

@@ -1,5 +1,5 @@
-// Stand-in for the key lambda type that IndexedListMapper's first constructor takes (its own element is the key).
+// Stand-in for the key lambda that Compose's LazyListScope.items(list, key) takes (item -> key).
 package unnamed;
 
-public interface ItemListOwner {
+public interface ItemListOwner extends Func1 {
 }
