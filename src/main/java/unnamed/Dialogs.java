@@ -37,6 +37,7 @@ public final class Dialogs {
     }
 
     public static void playerOptionsDialog(Action0 onConfirm, Action0 onDismiss, CompositionHandle c, int changed) {
+        SleepTimerDialog.render(onConfirm, onDismiss, c);
     }
 
     public static void filterDialog(FilterOptions options, boolean shared, boolean writable, boolean busy, BinaryFunction onConfirm, Action0 onDismiss,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two-capture actions of the screens that issue 9 fills: 25 the player-options dialog's confirm
  * (app, player state), 26 the setup screen's launch (launcher, context), 27 its app action (app,
- * context), 9 a framework text-menu action. They do nothing yet.
+ * context), 9 a framework text-menu action (nothing). The screen kinds are ScreenActions.pair.
  */
 public final class PairAction implements gm0 {
     public final int kind;
@@ -18,6 +18,7 @@ public final class PairAction implements gm0 {
 
     @Override
     public Object a() {
+        ScreenActions.pair(kind, first, second);
         return UnitValue.INSTANCE;
     }
 }
