@@ -39,8 +39,8 @@ public final class MainScreen {
     static void draw(AnthemApp app, AudioShareHelper helper, Context context, Composer c) {
         AppSettings settings = app.getDatabase();
         ObservedState loading = state(c, false);
-        Callback launcherA = ResultLauncher.remember(new ActivityContract(0), new LauncherResult(null, 2), c);
-        Callback launcherB = ResultLauncher.remember(new ActivityContract(0), new LauncherResult(null, 2), c);
+        Callback launcherA = ResultLauncher.remember(new ActivityContract(1), new LauncherResult(null, 2), c);
+        Callback launcherB = ResultLauncher.remember(new ActivityContract(0), new MultiCaseSuspendLambda(app.scope, context, app, 18), c);
         ObservedState error = state(c, false);
         ObservedState player = StateUtils.collectAsState(app.getPlaybackState().stateFlow, c);
         ObservedState dialogVisible = state(c, false);
