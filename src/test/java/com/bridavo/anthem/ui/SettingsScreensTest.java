@@ -159,6 +159,16 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void searchFindsTracksByTitleAndBackCloses() {
+        tap("Search");
+        type("cha");
+        assertNotNull(find("Charlie"));
+        assertNull(find("Alpha"));
+        tap("Back");
+        assertNotNull(find("Alpha"));
+    }
+
+    @Test
     public void anExcludedFolderLeavesTheLibrary() {
         tap("Settings");
         tap("Excluded folders");
@@ -215,6 +225,8 @@ public class SettingsScreensTest {
     public void aBundleExportedAndImportedBackRestoresADeletedPlaylist() throws Exception {
         Playlist road = app.getNetwork().create("Road");
         tap("Setup");
+        tap("Allow notifications");
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         tap("Back up");
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
