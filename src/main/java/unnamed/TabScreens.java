@@ -39,22 +39,8 @@ public final class TabScreens {
             ScreenKit.header(c, StringResources.get(R.string.tab_settings, c), () -> LazyLists.statusChip(status, onStatus::invoke, c, 0));
             LazyLists.lazyColumn(0, 2, null, null, null, null, scope -> {
                 LazyScope.addItem((LazyScope) scope, new CacheKey(1404262238, (Function3) (s, c2, ch) -> {
-                    ScreenKit.section(c, StringResources.get(R.string.settings_music, c));
-                    ScreenKit.switchRow(c, StringResources.get(R.string.include_videos, c), StringResources.get(R.string.include_videos_body, c),
-                            (Boolean) settings.includeVideos.getValue(), onVideos);
-                    ScreenKit.row(c, StringResources.get(R.string.excluded_folders, c), excluded.isEmpty() ? StringResources.get(R.string.none, c)
-                            : StringResources.format(R.string.folders_count, new Object[]{excluded.size()}, c), () -> foldersOpen.setValue(true), () -> {
-                            });
-                    ScreenKit.section(c, StringResources.get(R.string.settings_playback, c));
-                    ScreenKit.switchRow(c, StringResources.get(R.string.car_mode, c), StringResources.get(R.string.car_mode_body, c),
-                            (Boolean) settings.carMode.getValue(), on -> {
-                                settings.setCarMode((Boolean) on);
-                                return Unit.INSTANCE;
-                            });
-                    ScreenKit.row(c, StringResources.get(R.string.sleep_timer, c), status != null ? status : StringResources.get(R.string.off, c),
-                            onStatus::invoke, () -> {
-                            });
-                    EqualizerPanel.render(settings, c);
+                    Widgets.column(c, new Elements.Fill(1f, true, false), Arrangements.TOP, NodeSetters.START,
+                            () -> body(settings, excluded, status, onStatus, onVideos, foldersOpen, c));
                     return Unit.INSTANCE;
                 }, true));
                 return Unit.INSTANCE;
@@ -70,6 +56,26 @@ public final class TabScreens {
             extraTab(status, onStatus, (CompositionHandle) c2, changed | 1);
             return Unit.INSTANCE;
         };
+    }
+
+    /** The rows: music, playback, equalizer. */
+    static void body(AppSettings settings, Set excluded, String status, Action0 onStatus, Func1 onVideos, ObservedState foldersOpen, CompositionHandle c) {
+        ScreenKit.section(c, StringResources.get(R.string.settings_music, c));
+        ScreenKit.switchRow(c, StringResources.get(R.string.include_videos, c), StringResources.get(R.string.include_videos_body, c),
+                (Boolean) settings.includeVideos.getValue(), onVideos);
+        ScreenKit.row(c, StringResources.get(R.string.excluded_folders, c), excluded.isEmpty() ? StringResources.get(R.string.none, c)
+                : StringResources.format(R.string.folders_count, new Object[]{excluded.size()}, c), () -> foldersOpen.setValue(true), () -> {
+                });
+        ScreenKit.section(c, StringResources.get(R.string.settings_playback, c));
+        ScreenKit.switchRow(c, StringResources.get(R.string.car_mode, c), StringResources.get(R.string.car_mode_body, c),
+                (Boolean) settings.carMode.getValue(), on -> {
+                    settings.setCarMode((Boolean) on);
+                    return Unit.INSTANCE;
+                });
+        ScreenKit.row(c, StringResources.get(R.string.sleep_timer, c), status != null ? status : StringResources.get(R.string.off, c),
+                onStatus::invoke, () -> {
+                });
+        EqualizerPanel.render(settings, c);
     }
 
     /**
