@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PlaceChild implements Function1<PlacementScope, Unit> {
+public class PlaceChild implements Function1<PlacementScope, Unit> {
     public final Placeable placeable;
     public final int kind;
 

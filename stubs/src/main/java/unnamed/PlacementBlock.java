@@ -1,21 +1,8 @@
-// Stand-in for a measure's placement lambda (kind 6: the placeable at the origin).
+// Stand-in for a measure's placement lambda under another name (kind 6): PlaceChild's.
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class PlacementBlock implements Function1<PlacementScope, Unit> {
-    public final Placeable placeable;
-    public final int kind;
-
+public final class PlacementBlock extends PlaceChild {
     public PlacementBlock(Placeable placeable, int kind) {
-        this.placeable = placeable;
-        this.kind = kind;
-    }
-
-    @Override
-    public Unit invoke(PlacementScope scope) {
-        scope.place(placeable, 0, 0);
-        return Unit.INSTANCE;
+        super(placeable, kind);
     }
 }
