@@ -22,8 +22,18 @@ public class ListFactory {
         return builder;
     }
 
+    /** basicMarquee() (ui's). */
+    public static Modifier marquee() {
+        return new Marquee();
+    }
+
     /** Compose's composableLambda: the lambda kept at this call site. */
     public static ComposableBlock composableLambda(int key, Object block, CompositionHandle composer) {
         return ComposeUtils.composableLambda(key, block, composer);
+    }
+
+    /** Dialog(onDismissRequest, properties) { content } (ui's). */
+    public static void showContent(NullaryFunction onDismiss, StyleSpec properties, CacheKey content, CompositionHandle composer, int changed) {
+        Sheets.dialog(onDismiss, null, properties, content, composer);
     }
 }

@@ -4,13 +4,13 @@ import com.bridavo.anthem.AnthemApp;
 import com.bridavo.anthem.R;
 
 /**
- * The main screen's frame: the content area, which names the current tab, and the tab bar, whose
- * items select their tab. The scaffold fills the content area.
+ * The main screen's frame until the scaffold's MainScreen replaces it: the content area, which
+ * names the current tab, and the tab bar, whose items select their tab.
  */
-public final class MainScreen {
+public final class MainFrame {
     private static final int[] LABELS = {R.string.tab_library, R.string.tab_playing, R.string.tab_settings};
 
-    private MainScreen() {
+    private MainFrame() {
     }
 
     public static void render(AnthemApp app, Composer composer, int changed) {
