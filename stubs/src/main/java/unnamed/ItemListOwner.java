@@ -1,5 +1,5 @@
-// Stand-in for the key lambda that Compose's LazyListScope.items(list, key) takes (item -> key).
+// Stand-in for the key lambda type that IndexedListMapper's first constructor takes (its own element is the key).
 package unnamed;
 
-public interface ItemListOwner extends Func1 {
+public interface ItemListOwner {
 }
