@@ -8,13 +8,13 @@ public class SharedHelpers {
         composer.apply(value, setter);
     }
 
-    /** Kotlin's string template: builder + a + b. */
-    public static String concat(StringBuilder builder, String a, String b) {
-        return builder.append(a).append(b).toString();
-    }
-
     /** The end of a withTransform block (ui's): restores the canvas and the saved draw size. */
     public static void restoreDrawContext(DrawContext context, long size) {
         DrawUtils.restoreSize(context, size);
+    }
+
+    /** Kotlin's string template: builder + a + b. */
+    public static String concat(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
     }
 }

@@ -46,15 +46,10 @@ public class MainActivityTest {
         return null;
     }
 
+    /** The bottom bar's item whose label is the text (the bar comes last, so the last match). */
     static LayoutNode tab(MainActivity activity, String label) {
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup bar = (ViewGroup) find(activity.getWindow().getDecorView(), "Library").getParent();
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (label.contentEquals(((LayoutNode) bar.getChildAt(i)).getText())) {
-                return (LayoutNode) bar.getChildAt(i);
-            }
-        }
-        return null;
+        return (LayoutNode) find(activity.getWindow().getDecorView(), label).getParent();
     }
 
     @Test
