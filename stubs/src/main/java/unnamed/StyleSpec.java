@@ -1,5 +1,0 @@
-// Stand-in for Compose UI's DialogProperties.
-package unnamed;
-
-public interface StyleSpec {
-}
