@@ -5,8 +5,8 @@ import com.bridavo.anthem.R;
 import java.util.List;
 
 /**
- * The main screen's dialogs. The player-options dialog (issue 9) and the tag editor's dialog
- * (issue 11) belong to the screens that fill them; until then they show nothing.
+ * The main screen's dialogs. The player-options dialog (issue 9) belongs to the screen that fills
+ * it; until then it shows nothing.
  */
 public final class Dialogs {
     private Dialogs() {
@@ -39,7 +39,41 @@ public final class Dialogs {
     public static void playerOptionsDialog(Action0 onConfirm, Action0 onDismiss, CompositionHandle c, int changed) {
     }
 
+    private static final int[] TAG_LABELS = {R.string.tag_title, R.string.tag_artist, R.string.tag_album, R.string.tag_album_artist,
+            R.string.tag_track, R.string.tag_disc, R.string.tag_date, R.string.tag_genre};
+
+    /**
+     * The tag editor: the eight fields (only the shared ones for a collection) once options (the
+     * TrackTags read for the request) is there; Save hands on the edited tags, Cancel dismisses.
+     * writable says whether any track's file takes them; busy, that a write is running.
+     */
     public static void filterDialog(FilterOptions options, boolean shared, boolean writable, boolean busy, BinaryFunction onConfirm, Action0 onDismiss,
             CompositionHandle c, int changed) {
+        boolean fresh = c.changed(options);
+        Object kept = c.rememberedValue();
+        if (fresh || kept == RememberSentinel.EMPTY) {
+            kept = StateUtils.mutableStateOf(options);
+            c.updateRememberedValue(kept);
+        }
+        ObservedState edited = (ObservedState) kept;
+        TrackTags tags = (TrackTags) edited.getValue();
+        Sheets.alertDialog(onDismiss::invoke, StringResources.get(R.string.edit_details, c), new CacheKey(-1268503301, (BinaryFunction) (c2, ch) -> {
+            c.startReplaceGroup(tags == null ? -1268503302 : -1268503303);
+            if (tags == null) {
+                TextKit.text(StringResources.get(R.string.tags_reading, c), null, TextStyleHolder.DEFAULT, c);
+            }
+            for (int i : tags == null ? new int[0] : shared ? TrackTags.SHARED : new int[]{0, 1, 2, 3, 4, 5, 6, 7}) {
+                TextFields.textField(tags.field(i), v -> {
+                    edited.setValue(((TrackTags) edited.getValue()).with(i, (String) v));
+                    return UnitValue.INSTANCE;
+                }, new Elements.Fill(1f, true, false), StringResources.get(TAG_LABELS[i], c), true, c, 0);
+            }
+            c.end(false);
+            if (!writable || busy) {
+                TextKit.text(StringResources.get(busy ? R.string.tags_saving : R.string.tags_kept_note, c), null, TextStyleHolder.DEFAULT, c);
+            }
+            return UnitValue.INSTANCE;
+        }, true), StringResources.get(R.string.save, c), () -> onConfirm.invoke(edited.getValue(), false), tags != null && !busy,
+                StringResources.get(R.string.cancel, c), c, 0);
     }
 }

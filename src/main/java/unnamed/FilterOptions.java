@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The tag editor's field values (the tag editor's). */
+/** The tag editor's field values under PlaylistScreenContent's name (a TrackTags). */
 public class FilterOptions {
 }

@@ -76,9 +76,14 @@ public final class MainScreen {
         Callback launcherD = ResultLauncher.remember(new ActivityContract(0), new LauncherResult(null, 2), c);
         ObservedState retry = state(c, null);
         Callback launcherE = ResultLauncher.remember(new ActivityContract(2), new LauncherResult(retry, 1), c);
+        // The tag editor's fields: read for each new request.
+        AudioTags audioTags = (AudioTags) Widgets.remember(c, () -> new AudioTags(app));
+        ObservedState tags = state(c, null);
+        Object request = sink(helper.artistStore).getValue();
+        Effects.launched(new TagLoad(app, audioTags, (TagEditRequest) request, tags), c, request);
         new PlaylistScreenContent(settings, loading, launcherA, context, launcherB, app, error, player, dialogVisible, track, repo,
                 playlists, status, (Activity) context, launcherC, launcherD, library, state(c, null), state(c, null), state(c, null),
-                state(c, null), sink(helper.playlistStore), sink(helper.albumStore), sink(helper.artistStore), new TrackFilter(),
-                Effects.rememberCoroutineScope(c), launcherE, state(c, null), state(c, false), retry, 1).invoke(c, 0);
+                state(c, null), sink(helper.playlistStore), sink(helper.albumStore), sink(helper.artistStore), audioTags,
+                Effects.rememberCoroutineScope(c), launcherE, tags, state(c, false), retry, 1).invoke(c, 0);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The tag writer's format check (AudioTags.isEligible, the tag editor's): none until it lands. */
+/** AudioTags under PlaylistScreenContent's name: matches is AudioTags.isEligible. */
 public class TrackFilter {
     public static boolean matches(TrackInfo track) {
-        return false;
+        return AudioTags.isEligible(track);
     }
 }
