@@ -19,6 +19,8 @@ import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
 import java.io.File
 import java.util.Locale
+import java.util.logging.Level
+import java.util.logging.Logger
 
 /** The tag editor's eight fields (year is TagOverride's date); the dialog's FilterOptions. */
 data class TrackTags(
@@ -77,6 +79,9 @@ data class TrackTags(
  */
 class AudioTags(@JvmField val context: Context) : TrackFilter() {
     companion object {
+        /** Kept so the quieted logger is not collected (java.util.logging holds loggers weakly). */
+        private val LOG = Logger.getLogger("org.jaudiotagger").apply { level = Level.OFF }
+
         /** The formats jaudiotagger 3.0.1 writes. */
         private val WRITABLE = setOf("mp3", "flac", "ogg", "oga", "mp4", "m4a", "m4p", "m4b", "wav", "wma", "aif", "aifc", "aiff", "dsf")
 
@@ -133,7 +138,7 @@ fun readStoredTags(app: AnthemApp, track: TrackInfo): TagOverride? =
 
 /**
  * A track's tags: kind 2 (the editor's) takes the edit the app keeps first; then the file's tags
- * where AudioTags reads its format (a blank title shows the library's); else the library's.
+ * where AudioTags reads its format (a blank one shows the library's); else the library's.
  */
 class TagReadTask(private val helper: AudioTags, private val track: TrackInfo, private val stored: TagOverride?, private val kind: Int) :
     suspend (CoroutineScope) -> TrackTags {
@@ -143,8 +148,9 @@ class TagReadTask(private val helper: AudioTags, private val track: TrackInfo, p
         }
         if (AudioTags.isEligible(track)) {
             try {
-                val tags = helper.read(track)
-                return if (tags.title.isBlank()) tags.copy(title = track.title) else tags
+                val file = helper.read(track)
+                val shown = TrackTags.of(track)
+                return (0 until 8).fold(file) { t, i -> if (t.field(i).isBlank()) t.with(i, shown.field(i)) else t }
             } catch (e: Exception) {
                 // unreadable: what the library shows
             }

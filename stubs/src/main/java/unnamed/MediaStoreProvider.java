@@ -1,12 +1,15 @@
 // Stand-in for Android's MediaStore provider (authority "media"): answers audio and video queries from the files of one folder.
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
 import org.jaudiotagger.audio.AudioFile;
@@ -41,8 +44,11 @@ public final class MediaStoreProvider extends ContentProvider {
             "duration", "track", "year", "genre", "relative_path", "_display_name", "volume_name", "mime_type",
             "_size", "date_added", "date_modified", "_data", "is_music", "is_podcast", "is_audiobook"};
 
+    /** Held, since java.util.logging keeps loggers (and so their level) only weakly. */
+    private static final Logger QUIET = Logger.getLogger("org.jaudiotagger");
+
     static {
-        Logger.getLogger("org.jaudiotagger").setLevel(Level.OFF);
+        QUIET.setLevel(Level.OFF);
     }
 
     @Override
@@ -154,12 +160,27 @@ public final class MediaStoreProvider extends ContentProvider {
     /** Opens the file behind a row's URI (content://media/<volume>/audio|video/media/<id>). */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        Cursor c = query(uri, new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null);
+        Cursor c = query(uri, new String[]{"_data"}, "_id = CAST(? AS INTEGER)", new String[]{uri.getLastPathSegment()}, null);
         String path = c != null && c.moveToFirst() ? c.getString(0) : null;
         if (path == null) {
             throw new FileNotFoundException(uri.toString());
         }
         return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
+    }
+
+    /**
+     * MediaStore.createWriteRequest's call: the PendingIntent of the system's "allow" screen, which
+     * the app launches for a result (no activity answers it here; the caller's activity gets the answer).
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_write_request".equals(method)) {
+            return null;
+        }
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
+                new Intent("android.provider.action.WRITE_REQUEST").putExtras(extras), PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override
