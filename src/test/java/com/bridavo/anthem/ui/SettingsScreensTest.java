@@ -233,6 +233,12 @@ public class SettingsScreensTest {
         File saved = new File(app.getCacheDir(), "anthem.zip");
         try (InputStream in = app.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM));
              FileOutputStream out = new FileOutputStream(saved)) {
+            // Robolectric's pipe is a file, so a read may overtake the writer: let it finish first.
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getName().equals("backup-bundle")) {
+                    t.join();
+                }
+            }
             in.transferTo(out);
         }
         app.getNetwork().delete(road.id);
