@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bridavo.anthem.playback.PlaybackService;
 import com.bridavo.anthem.ui.MainActivity;
 
 import org.junit.Test;
@@ -34,7 +31,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import unnamed.LayoutNode;
-import unnamed.MediaStoreProvider;
 
 /**
  * Runs the app under Robolectric with a folder as its music: prints what the screen shows, then
@@ -84,12 +80,9 @@ public final class Starter {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            MediaStoreProvider.root = new File(System.getProperty("starter.folder"));
-            Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+            TestSupport.mediaStore(new File(System.getProperty("starter.folder")));
             // The activity's bind reaches a created PlaybackService.
-            PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-            Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+            TestSupport.serviceUp();
             String file = System.getProperty("starter.file");
             Intent intent = file == null ? new Intent(Intent.ACTION_MAIN)
                     : new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(file)), "audio/*");
@@ -139,9 +132,15 @@ public final class Starter {
         return v instanceof LayoutNode ? ((LayoutNode) v).getText() : v instanceof TextView ? ((TextView) v).getText() : null;
     }
 
+    /** The shown views with a text or a description. */
     static List<View> visible(MainActivity activity) {
         List<View> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        for (View v : TestSupport.views(activity)) {
+            CharSequence text = text(v);
+            if (v.isShown() && ((text != null && text.length() > 0) || v.getContentDescription() != null)) {
+                out.add(v);
+            }
+        }
         int[] at = new int[2];
         out.sort(Comparator.comparingInt((View v) -> {
             v.getLocationOnScreen(at);
@@ -151,21 +150,6 @@ public final class Starter {
             return at[0];
         }));
         return out;
-    }
-
-    static void collect(View v, List<View> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        CharSequence text = text(v);
-        if ((text != null && text.length() > 0) || v.getContentDescription() != null) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     /** Clicks the first view showing the text or description (exactly, else ignoring case, else containing it). */

@@ -1,6 +1,6 @@
 package com.bridavo.anthem.core;
 
-import static com.bridavo.anthem.core.TestFiles.await;
+import static com.bridavo.anthem.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import com.bridavo.anthem.AnthemApp;
+import com.bridavo.anthem.TestSupport;
 import com.bridavo.core.backup.BackupProvider;
 
 import org.junit.Test;
@@ -59,14 +60,9 @@ public class BackupTest {
         File saved = new File(app.getCacheDir(), "anthem.zip");
         List<String> entries = new ArrayList<>();
         try (InputStream in = resolver.openInputStream(BUNDLE)) {
-            // Robolectric's pipe is a file, so a read may overtake the writer: let it finish first.
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                if (t.getName().equals("backup-bundle")) {
-                    t.join();
-                }
-            }
+            TestSupport.joinBackupWriter();
             byte[] bytes = in.readAllBytes();
-            TestFiles.write(saved, bytes);
+            TestSupport.write(saved, bytes);
             ZipInputStream zip = new ZipInputStream(new java.io.ByteArrayInputStream(bytes));
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 entries.add(e.getName());
@@ -83,7 +79,7 @@ public class BackupTest {
         ((PrefsRepository) app.prefs.getValue()).remove(4L);
         ((QueueStore) app.cache.getValue()).save(null);
         Coroutines.launch(app.scope, null, new SuspendBlock(app, Uri.fromFile(saved), app, null, 17), 3);
-        await(() -> "Backup restored".equals(ShadowToast.getTextOfLatestToast()));
+        await(10, () -> "Backup restored".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(ArtStyle.Disc, app.getDatabase().artStyle.getValue());
         assertEquals(Set.of("Podcasts"), app.getDatabase().getExcludedFolders());
@@ -92,9 +88,9 @@ public class BackupTest {
         assertEquals(queue, ((QueueStore) app.cache.getValue()).load());
 
         // a file that is no bundle changes nothing
-        File junk = TestFiles.write(new File(app.getCacheDir(), "junk.zip"), "not a zip".getBytes());
+        File junk = TestSupport.write(new File(app.getCacheDir(), "junk.zip"), "not a zip".getBytes());
         Coroutines.launch(app.scope, null, new SuspendBlock(app, Uri.fromFile(junk), app, null, 17), 3);
-        await(() -> "Could not read the backup".equals(ShadowToast.getTextOfLatestToast()));
+        await(10, () -> "Could not read the backup".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ArtStyle.Disc, app.getDatabase().artStyle.getValue());
         assertTrue(app.getNetwork().find(road.id) != null);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.bridavo.anthem.AnthemApp;
+import com.bridavo.anthem.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,7 @@ public class CrashHandlerTest {
         assertSame(boom, handedOn.get(0));
 
         // a folder that cannot be written: no report, no throw, still handed on
-        File notADir = TestFiles.write(new File(app.getCacheDir(), "plain-file"), new byte[1]);
+        File notADir = TestSupport.write(new File(app.getCacheDir(), "plain-file"), new byte[1]);
         new CrashHandler((t, e) -> handedOn.add(e), notADir).uncaughtException(Thread.currentThread(), boom);
         assertEquals(2, handedOn.size());
     }

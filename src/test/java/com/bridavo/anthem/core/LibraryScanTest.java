@@ -1,7 +1,7 @@
 package com.bridavo.anthem.core;
 
-import static com.bridavo.anthem.core.TestFiles.await;
-import static com.bridavo.anthem.core.TestFiles.wav;
+import static com.bridavo.anthem.TestSupport.await;
+import static com.bridavo.anthem.TestSupport.wav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +10,10 @@ import android.content.ContentUris;
 import android.provider.MediaStore;
 
 import com.bridavo.anthem.AnthemApp;
+import com.bridavo.anthem.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +24,6 @@ import java.util.Set;
 
 import unnamed.LibraryLoaded;
 import unnamed.MediaScanner;
-import unnamed.MediaStoreProvider;
 import unnamed.PrefsRepository;
 import unnamed.ScanLoading;
 import unnamed.TagOverride;
@@ -51,22 +50,21 @@ public class LibraryScanTest {
         wav(new File(root, "Music/Skip/excluded.wav"), 31);
         wav(new File(root, "Music/.private/hidden.wav"), 31);
         wav(new File(root, "Music/Quiet/nomedia.wav"), 31);
-        TestFiles.write(new File(root, "Music/Quiet/.nomedia"), new byte[0]);
-        TestFiles.write(new File(root, "Music/voice.amr"), "#!AMR\n".getBytes());
-        TestFiles.write(new File(root, "Movies/clip.mp4"), new byte[64]);
-        MediaStoreProvider.root = root;
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        TestSupport.write(new File(root, "Music/Quiet/.nomedia"), new byte[0]);
+        TestSupport.write(new File(root, "Music/voice.amr"), "#!AMR\n".getBytes());
+        TestSupport.write(new File(root, "Movies/clip.mp4"), new byte[64]);
+        TestSupport.mediaStore(root);
         app.getSharedPreferences("anthem", 0).edit().putBoolean("hide_short", true).putBoolean("include_videos", true).commit();
         app.getDatabase().setExcludedFolders(Set.of("Music/Skip"));
 
         // without the audio permission the library stays out of the loaded state
         MediaScanner scanner = app.getLibrary();
-        await(() -> scanner.scanJob != null && ((kotlinx.coroutines.Job) scanner.scanJob).isCompleted());
+        await(10, () -> scanner.scanJob != null && ((kotlinx.coroutines.Job) scanner.scanJob).isCompleted());
         assertTrue(scanner.mediaFlow.getValue() instanceof ScanLoading);
 
         shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION, MediaScanner.VIDEO_PERMISSION);
         MediaScanner.scanNow(scanner);
-        await(() -> scanner.mediaFlow.getValue() instanceof LibraryLoaded);
+        await(10, () -> scanner.mediaFlow.getValue() instanceof LibraryLoaded);
         assertEquals(List.of("keep", "clip"), titles());
         LibraryLoaded loaded = (LibraryLoaded) scanner.mediaFlow.getValue();
         assertEquals(4, loaded.hidden);
@@ -79,7 +77,7 @@ public class LibraryScanTest {
         // a tag edit is laid over the scanned tags at once, without a new query
         TrackInfo keep = (TrackInfo) loaded.library.songs.get(0);
         ((PrefsRepository) app.prefs.getValue()).put(keep.id, new TagOverride("Edited", "Ann", "Live", "", "2", "x", "2019-05-03", "Jazz"));
-        await(() -> titles().get(0).equals("Edited"));
+        await(10, () -> titles().get(0).equals("Edited"));
         TrackInfo edited = (TrackInfo) ((LibraryLoaded) scanner.mediaFlow.getValue()).library.tracks.get(keep.id);
         assertEquals(2019, edited.year);
         assertEquals(1, edited.discNumber);
@@ -87,6 +85,6 @@ public class LibraryScanTest {
 
         // a changed filter publishes again too
         app.getDatabase().setExcludedFolders(Set.of());
-        await(() -> titles().contains("excluded"));
+        await(10, () -> titles().contains("excluded"));
     }
 }

@@ -1,19 +1,16 @@
 package com.bridavo.anthem.nowplaying
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import com.bridavo.anthem.AnthemApp
-import com.bridavo.anthem.playback.PlaybackService
+import com.bridavo.anthem.TestSupport
+import com.bridavo.anthem.TestSupport.await
+import com.bridavo.anthem.TestSupport.idle
 import com.bridavo.anthem.ui.MainActivity
 import java.io.File
 import java.time.Duration
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,13 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AppSettings
 import unnamed.ArtStyle
-import unnamed.LayoutNode
-import unnamed.LibraryLoaded
 import unnamed.MediaScanner
-import unnamed.MediaStoreProvider
-import unnamed.PlayerState
 import unnamed.RepeatMode
-import unnamed.TrackInfo
 
 /** The Playing tab, the compact player, up next and car mode, driven as a user would over three 4 s WAVs. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,38 +36,15 @@ class NowPlayingTest {
     @Before
     fun start() {
         val root = File(app.cacheDir, "volume")
-        for (name in listOf("Alpha", "Bravo", "Charlie")) {
-            val f = File(root, "Music/Mix/$name.wav").apply { parentFile!!.mkdirs() }
-            val b = ByteBuffer.allocate(4044).order(ByteOrder.LITTLE_ENDIAN)
-            b.put("RIFF".toByteArray()).putInt(4036).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-                .putInt(1000).putInt(1000).putShort(1).putShort(8).put("data".toByteArray()).putInt(4000)
-            f.writeBytes(b.array())
-        }
-        MediaStoreProvider.root = root
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        for (name in listOf("Alpha", "Bravo", "Charlie")) TestSupport.wav(File(root, "Music/Mix/$name.wav"), 4)
+        TestSupport.mediaStore(root)
         shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION)
-        val bind = Intent("androidx.media3.session.MediaSessionService").setComponent(ComponentName(app, PlaybackService::class.java))
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component,
-            Robolectric.buildService(PlaybackService::class.java).create().get().onBind(bind))
+        TestSupport.serviceUp()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         await { find("Charlie") != null }
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun all(text: String) = views(activity.get().window.decorView).filter {
-        it.isShown && (text == (it as? LayoutNode)?.text?.toString() || text == it.contentDescription?.toString())
-    }
+    private fun all(text: String) = TestSupport.views(activity.get()).filter { TestSupport.shows(it, text) }
 
     private fun find(text: String) = all(text).lastOrNull()
 
@@ -85,13 +54,12 @@ class NowPlayingTest {
         assertNotNull(text, v)
         while (!v!!.isClickable) v = v.parent as View
         v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
-    private fun player() = app.getPlaybackState().stateFlow.value as PlayerState
+    private fun player() = TestSupport.player(app)
 
-    private fun id(title: String) = ((app.getLibrary().mediaFlow.value as LibraryLoaded).library.songs as List<*>)
-        .map { it as TrackInfo }.first { it.title == title }.id
+    private fun id(title: String) = TestSupport.track(app, title)!!.id
 
     /** Plays Bravo from the library (queue Alpha, Bravo, Charlie) and opens the Playing tab through the compact player. */
     private fun playBravo() {
@@ -144,7 +112,7 @@ class NowPlayingTest {
         val bar = all("Seek bar, 0:00 of 0:04").single()
         fun touch(action: Int, fraction: Float) {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, bar.width * fraction, 10f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
         touch(MotionEvent.ACTION_DOWN, 0.75f)
         touch(MotionEvent.ACTION_UP, 0.75f)

@@ -9,13 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.bridavo.anthem.AnthemApp;
+import com.bridavo.anthem.TestSupport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -59,22 +58,12 @@ public class PlaybackTest {
     public void setUp() {
         app = (AnthemApp) RuntimeEnvironment.getApplication();
         ctl = app.getPlaybackState();
-        service = start();
+        service = TestSupport.serviceUp();
     }
 
     @After
     public void tearDown() {
         service.destroy();
-    }
-
-    /** Creates the service and lets a bind with the session action reach its binder. */
-    ServiceController<PlaybackService> start() {
-        ServiceController<PlaybackService> created = Robolectric.buildService(PlaybackService.class).create();
-        Intent bind = new Intent("androidx.media3.session.MediaSessionService")
-                .setComponent(new ComponentName(app, PlaybackService.class));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                created.get().onBind(bind));
-        return created;
     }
 
     static void idle(long ms) {
@@ -176,7 +165,7 @@ public class PlaybackTest {
         service.get().onTaskRemoved(null);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
-        service = start();
+        service = TestSupport.serviceUp();
         idle(0);
         PlaybackService restored = service.get();
         assertEquals(3, restored.player.p.size());
@@ -220,8 +209,7 @@ public class PlaybackTest {
         File music = new File(app.getCacheDir(), "Music");
         music.mkdirs();
         wav(800).renameTo(new File(music, "Night Song.wav"));
-        MediaStoreProvider.root = app.getCacheDir();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        TestSupport.mediaStore(app.getCacheDir());
         shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
         try {
             // The scan runs on a background thread: up to 30 s.

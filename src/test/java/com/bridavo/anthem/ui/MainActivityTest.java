@@ -1,26 +1,23 @@
 package com.bridavo.anthem.ui;
 
+import static com.bridavo.anthem.TestSupport.labelled;
+import static com.bridavo.anthem.TestSupport.serviceUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.bridavo.anthem.AnthemApp;
-import com.bridavo.anthem.playback.PlaybackService;
+import com.bridavo.anthem.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppLocator;
@@ -31,25 +28,10 @@ import unnamed.PlayerState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static LayoutNode find(View v, String text) {
-        if (v instanceof LayoutNode && text.contentEquals(String.valueOf(((LayoutNode) v).getText()))) {
-            return (LayoutNode) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                LayoutNode found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The bottom bar's item whose label is the text (the bar comes last, so the last match). */
     static LayoutNode tab(MainActivity activity, String label) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (LayoutNode) find(activity.getWindow().getDecorView(), label).getParent();
+        return (LayoutNode) TestSupport.last(activity, v -> labelled(v, label)).getParent();
     }
 
     @Test
@@ -64,17 +46,9 @@ public class MainActivityTest {
         assertFalse(tab(activity, "Library").isSelected());
     }
 
-    /** Lets MainActivity's bind reach a created PlaybackService. */
-    static void serviceUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
-    }
-
     static PlayerState player(AnthemApp app) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (PlayerState) app.getPlaybackState().stateFlow.getValue();
+        return TestSupport.player(app);
     }
 
     @Test

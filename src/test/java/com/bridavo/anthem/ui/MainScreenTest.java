@@ -1,5 +1,8 @@
 package com.bridavo.anthem.ui;
 
+import static com.bridavo.anthem.TestSupport.await;
+import static com.bridavo.anthem.TestSupport.click;
+import static com.bridavo.anthem.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,15 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bridavo.anthem.AnthemApp;
-import com.bridavo.anthem.playback.PlaybackService;
+import com.bridavo.anthem.TestSupport;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,19 +28,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppSettings;
-import unnamed.LayoutNode;
-import unnamed.LibraryLoaded;
 import unnamed.MainTab;
 import unnamed.MediaScanner;
-import unnamed.MediaStoreProvider;
 import unnamed.Playlist;
 import unnamed.PlayerState;
 import unnamed.TrackInfo;
@@ -58,25 +49,15 @@ public class MainScreenTest {
     public void start() throws Exception {
         File root = new File(app.getCacheDir(), "volume");
         for (String path : new String[]{"Music/Rock/Alpha.wav", "Music/Rock/Bravo.wav", "Music/Jazz/Charlie.wav"}) {
-            File f = new File(root, path);
-            f.getParentFile().mkdirs();
-            ByteBuffer b = ByteBuffer.allocate(2044).order(ByteOrder.LITTLE_ENDIAN);
-            b.put("RIFF".getBytes()).putInt(2036).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                    .putInt(1000).putInt(1000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(2000);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(b.array());
-            }
+            TestSupport.wav(new File(root, path), 2);
         }
-        MediaStoreProvider.root = root;
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        TestSupport.mediaStore(root);
         boolean ask = test.getMethodName().startsWith("missingPermission");
         if (!ask) {
             shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
         }
         // Robolectric binds only to a service it is given: the playback service, as the session action reaches it.
-        Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(PlaybackService.class).create().get().onBind(bind));
+        TestSupport.serviceUp();
         open();
         await(() -> find(ask ? "Allow access" : "Charlie") != null);
     }
@@ -85,59 +66,25 @@ public class MainScreenTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
-    }
-
-    private static List<View> views(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                views(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
+    /** Shown with the text as a LayoutNode's text, a text field's or a content description. */
     private static boolean shows(View v, String text) {
-        CharSequence own = v instanceof LayoutNode ? ((LayoutNode) v).getText() : v instanceof EditText ? ((EditText) v).getText() : null;
-        return v.isShown() && (text.equals(String.valueOf(own)) || text.equals(String.valueOf(v.getContentDescription())));
+        return TestSupport.shows(v, text) || v.isShown() && v instanceof EditText && text.equals(((EditText) v).getText().toString());
     }
 
     private View find(String text) {
-        for (View v : views(activity.get().getWindow().getDecorView(), new ArrayList<>())) {
-            if (shows(v, text)) {
-                return v;
-            }
-        }
-        return null;
+        return TestSupport.first(activity.get(), v -> shows(v, text));
     }
 
     private void tap(String text) {
-        View v = find(text);
-        assertNotNull(text, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(find(text), text);
     }
 
     /** Opens the menu of the row that shows the text and picks the item. */
     private void menu(String row, String item) {
         for (View v = find(row); v != null; v = (View) v.getParent()) {
-            for (View c : views(v, new ArrayList<>())) {
+            for (View c : views(v)) {
                 if (shows(c, "More options")) {
-                    c.performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
+                    click(c, "More options");
                     tap(item);
                     return;
                 }
@@ -147,27 +94,17 @@ public class MainScreenTest {
     }
 
     private void type(String text) {
-        for (View v : views(activity.get().getWindow().getDecorView(), new ArrayList<>())) {
-            if (v instanceof EditText) {
-                ((EditText) v).setText(text);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no text field");
+        TestSupport.type(activity.get(), text);
     }
 
     private long id(String title) {
-        for (Object t : ((LibraryLoaded) app.getLibrary().mediaFlow.getValue()).library.songs) {
-            if (((TrackInfo) t).title.equals(title)) {
-                return ((TrackInfo) t).id;
-            }
-        }
-        throw new AssertionError(title);
+        TrackInfo t = TestSupport.track(app, title);
+        assertNotNull(title, t);
+        return t.id;
     }
 
     private PlayerState player() {
-        return (PlayerState) app.getPlaybackState().stateFlow.getValue();
+        return TestSupport.player(app);
     }
 
     @Test

@@ -1,24 +1,24 @@
 package com.bridavo.anthem.ui;
 
+import static com.bridavo.anthem.TestSupport.await;
+import static com.bridavo.anthem.TestSupport.click;
+import static com.bridavo.anthem.TestSupport.labelled;
+import static com.bridavo.anthem.TestSupport.wav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.bridavo.anthem.AnthemApp;
-import com.bridavo.anthem.playback.PlaybackService;
+import com.bridavo.anthem.TestSupport;
 import com.bridavo.core.backup.BackupProvider;
 
 import org.junit.Before;
@@ -33,23 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppSettings;
 import unnamed.AutoStopArmed;
 import unnamed.EqPreset;
 import unnamed.EqState;
-import unnamed.LayoutNode;
 import unnamed.MediaScanner;
-import unnamed.MediaStoreProvider;
 import unnamed.Playlist;
-import unnamed.PlayerState;
 
 /** The settings tab, the sleep-timer dialog and the setup screen, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,76 +57,25 @@ public class SettingsScreensTest {
         // Alpha plays for 400 s, long enough for a sleep timer to stop it.
         wav(new File(root, "Music/Rock/Alpha.wav"), 400);
         wav(new File(root, "Music/Jazz/Charlie.wav"), 2);
-        MediaStoreProvider.root = root;
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        TestSupport.mediaStore(root);
         Robolectric.setupContentProvider(BackupProvider.class, "com.bridavo.anthem.backup");
         shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
-        Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(PlaybackService.class).create().get().onBind(bind));
+        TestSupport.serviceUp();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> find("Charlie") != null);
     }
 
-    static void wav(File f, int seconds) throws Exception {
-        int n = 1000 * seconds;
-        ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(1000).putInt(1000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(b.array());
-        }
-    }
-
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
-    }
-
-    static List<View> views(View v, List<View> out) {
-        out.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            views(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
+    /** The first shown view whose LayoutNode text (not a content description) is the text. */
     View find(String text) {
-        for (View v : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (v.isShown() && v instanceof LayoutNode && text.equals(String.valueOf(((LayoutNode) v).getText()))) {
-                return v;
-            }
-        }
-        return null;
+        return TestSupport.first(activity, v -> v.isShown() && labelled(v, text));
     }
 
     void tap(String text) {
-        View v = find(text);
-        assertNotNull(text, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(find(text), text);
     }
 
     void type(String text) {
-        for (View v : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (v instanceof EditText) {
-                ((EditText) v).setText(text);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no text field");
+        TestSupport.type(activity, text);
     }
 
     @Test
@@ -183,7 +125,7 @@ public class SettingsScreensTest {
     @Test
     public void aSleepTimerArmedFromTheDialogPausesPlayback() {
         tap("Alpha");
-        await(() -> ((PlayerState) app.getPlaybackState().stateFlow.getValue()).isPlaying);
+        await(() -> TestSupport.player(app).isPlaying);
         tap("Settings");
         tap("Sleep timer");
         tap("5 min");
@@ -193,9 +135,9 @@ public class SettingsScreensTest {
         assertTrue(app.getRepository().mode.state.getValue() instanceof AutoStopArmed);
         assertNotNull(find("Sleep in 5 min"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(290));
-        assertTrue(((PlayerState) app.getPlaybackState().stateFlow.getValue()).isPlaying);
+        assertTrue(TestSupport.player(app).isPlaying);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertFalse(((PlayerState) app.getPlaybackState().stateFlow.getValue()).isPlaying);
+        assertFalse(TestSupport.player(app).isPlaying);
         assertNull(find("Sleep in 1 min"));
     }
 
@@ -233,12 +175,7 @@ public class SettingsScreensTest {
         File saved = new File(app.getCacheDir(), "anthem.zip");
         try (InputStream in = app.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM));
              FileOutputStream out = new FileOutputStream(saved)) {
-            // Robolectric's pipe is a file, so a read may overtake the writer: let it finish first.
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                if (t.getName().equals("backup-bundle")) {
-                    t.join();
-                }
-            }
+            TestSupport.joinBackupWriter();
             in.transferTo(out);
         }
         app.getNetwork().delete(road.id);

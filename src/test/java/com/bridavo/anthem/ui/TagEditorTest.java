@@ -1,5 +1,8 @@
 package com.bridavo.anthem.ui;
 
+import static com.bridavo.anthem.TestSupport.click;
+import static com.bridavo.anthem.TestSupport.idle;
+import static com.bridavo.anthem.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,13 +10,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bridavo.anthem.AnthemApp;
 import com.bridavo.anthem.R;
+import com.bridavo.anthem.TestSupport;
 
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
@@ -26,18 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import unnamed.LayoutNode;
-import unnamed.LibraryLoaded;
 import unnamed.MediaScanner;
-import unnamed.MediaStoreProvider;
 import unnamed.PrefsRepository;
 import unnamed.TagEdit;
 import unnamed.TrackInfo;
@@ -53,99 +47,43 @@ public class TagEditorTest {
     public void start() throws Exception {
         root = new File(app.getCacheDir(), "volume");
         for (String path : new String[]{"Rock/Alpha.wav", "Rock/Bravo.wav"}) {
-            ByteBuffer b = ByteBuffer.allocate(2044).order(ByteOrder.LITTLE_ENDIAN);
-            b.put("RIFF".getBytes()).putInt(2036).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                    .putInt(1000).putInt(1000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(2000);
-            write(path, b.array());
+            TestSupport.wav(new File(root, path), 2);
         }
-        write("Other/Delta.aac", new byte[64]);
-        write("Bad/Broken.wav", "not a wave file".getBytes());
-        MediaStoreProvider.root = root;
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        TestSupport.write(new File(root, "Other/Delta.aac"), new byte[64]);
+        TestSupport.write(new File(root, "Bad/Broken.wav"), "not a wave file".getBytes());
+        TestSupport.mediaStore(root);
         shadowOf(app).grantPermissions(MediaScanner.AUDIO_PERMISSION);
-        MainActivityTest.serviceUp();
+        TestSupport.serviceUp();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> find("Delta") != null);
     }
 
-    private void write(String path, byte[] bytes) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(bytes);
-        }
-    }
-
+    /** Waits up to 8 s. */
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
-    }
-
-    private List<View> views() {
-        List<View> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (v.isShown()) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        TestSupport.await(8, condition);
     }
 
     private View find(String text) {
-        for (View v : views()) {
-            if (v instanceof LayoutNode && text.equals(String.valueOf(((LayoutNode) v).getText()))
-                    || text.equals(String.valueOf(v.getContentDescription()))) {
-                return v;
-            }
-        }
-        return null;
+        return TestSupport.first(activity, v -> TestSupport.shows(v, text));
     }
 
     private EditText field(String label) {
-        for (View v : views()) {
-            if (v instanceof EditText && label.equals(String.valueOf(((EditText) v).getHint()))) {
-                return (EditText) v;
-            }
-        }
-        return null;
+        return (EditText) TestSupport.first(activity, v -> v.isShown() && v instanceof EditText && label.equals(String.valueOf(((EditText) v).getHint())));
     }
 
     private void tap(String text) {
-        View v = find(text);
-        assertNotNull(text, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(find(text), text);
     }
 
     /** Opens the row's menu, picks "Edit details" and waits for the fields to be filled. */
     private void editDetails(String row, String firstField) {
         for (View v = find(row); v != null; v = (View) v.getParent()) {
             View more = null;
-            List<View> inside = new ArrayList<>();
-            collect(v, inside);
-            for (View c : inside) {
-                more = "More options".equals(String.valueOf(c.getContentDescription())) ? c : more;
+            for (View c : views(v)) {
+                more = c.isShown() && "More options".equals(String.valueOf(c.getContentDescription())) ? c : more;
             }
             if (more != null) {
-                more.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                click(more, "More options");
                 tap("Edit details");
                 await(() -> field(firstField) != null);
                 return;
@@ -156,7 +94,7 @@ public class TagEditorTest {
 
     private void type(String label, String text) {
         field(label).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void save(int toast) {
@@ -166,12 +104,7 @@ public class TagEditorTest {
     }
 
     private TrackInfo track(String title) {
-        for (Object t : ((LibraryLoaded) app.getLibrary().mediaFlow.getValue()).library.songs) {
-            if (((TrackInfo) t).title.equals(title)) {
-                return (TrackInfo) t;
-            }
-        }
-        return null;
+        return TestSupport.track(app, title);
     }
 
     private String tag(String path, FieldKey key) throws Exception {

@@ -1,0 +1,187 @@
+package com.bridavo.anthem;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.bridavo.anthem.playback.PlaybackService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import unnamed.LayoutNode;
+import unnamed.LibraryLoaded;
+import unnamed.MediaStoreProvider;
+import unnamed.PlayerState;
+import unnamed.TrackInfo;
+
+/** What the tests share: test files, waiting on the main looper, the bound service, and finding views as a user sees them. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** A silent 8-bit mono WAV of the given length at 1 kHz. */
+    public static File wav(File f, int seconds) throws IOException {
+        int n = 1000 * seconds;
+        ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(1000).putInt(1000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(n);
+        return write(f, b.array());
+    }
+
+    public static File write(File f, byte[] bytes) throws IOException {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        return f;
+    }
+
+    /** Serves the folder's files through the MediaStore stand-in. */
+    public static void mediaStore(File root) {
+        MediaStoreProvider.root = root;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    /** Waits up to 6 s for the condition, running the main looper meanwhile. */
+    public static void await(BooleanSupplier condition) {
+        await(6, condition);
+    }
+
+    /** Waits up to the given seconds (in 20 ms steps) for the condition, running the main looper meanwhile. */
+    public static void await(int seconds, BooleanSupplier condition) {
+        for (int i = 0; i < 50 * seconds; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates a PlaybackService and lets a bind with the session action (as MainActivity's) reach its binder. */
+    public static ServiceController<PlaybackService> serviceUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<PlaybackService> created = Robolectric.buildService(PlaybackService.class).create();
+        Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(new ComponentName(app, PlaybackService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), created.get().onBind(bind));
+        return created;
+    }
+
+    /** Robolectric's pipe is a file, so a read of the backup bundle may overtake its writer: lets the writer finish first. */
+    public static void joinBackupWriter() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("backup-bundle")) {
+                t.join();
+            }
+        }
+    }
+
+    public static PlayerState player(AnthemApp app) {
+        return (PlayerState) app.getPlaybackState().stateFlow.getValue();
+    }
+
+    /** The library's song with the title, or null. */
+    public static TrackInfo track(AnthemApp app, String title) {
+        for (Object t : ((LibraryLoaded) app.getLibrary().mediaFlow.getValue()).library.songs) {
+            if (((TrackInfo) t).title.equals(title)) {
+                return (TrackInfo) t;
+            }
+        }
+        return null;
+    }
+
+    /** The view and every view under it, parents before children, in drawing order. */
+    public static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static List<View> views(Activity activity) {
+        return views(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The first of the activity's views that passes the test, or null. */
+    public static View first(Activity activity, Predicate<View> test) {
+        for (View v : views(activity)) {
+            if (test.test(v)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The last of the activity's views that passes the test, or null. */
+    public static View last(Activity activity, Predicate<View> test) {
+        View found = null;
+        for (View v : views(activity)) {
+            found = test.test(v) ? v : found;
+        }
+        return found;
+    }
+
+    /** Whether the view is a LayoutNode whose text is the text (shown or not). */
+    public static boolean labelled(View v, String text) {
+        return v instanceof LayoutNode && text.equals(String.valueOf(((LayoutNode) v).getText()));
+    }
+
+    /** Whether the view is shown with the text as its LayoutNode text or its content description. */
+    public static boolean shows(View v, String text) {
+        return v.isShown() && (labelled(v, text) || text.equals(String.valueOf(v.getContentDescription())));
+    }
+
+    /** Clicks the view found for the text, which must be there, and runs the main looper. */
+    public static void click(View v, String text) {
+        assertNotNull(text, v);
+        v.performClick();
+        idle();
+    }
+
+    /** Types the text into the activity's first text field. */
+    public static void type(Activity activity, String text) {
+        View field = first(activity, v -> v instanceof EditText);
+        if (field == null) {
+            fail("no text field");
+        }
+        ((EditText) field).setText(text);
+        idle();
+    }
+}
