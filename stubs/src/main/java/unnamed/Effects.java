@@ -1,6 +1,8 @@
 // Stand-in for Compose's LaunchedEffect, DisposableEffect and rememberCoroutineScope.
 package unnamed;
 
+import java.util.function.Supplier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,16 +21,7 @@ public class Effects {
     }
 
     public static void launchedKeys(Object[] keys, Function2 block, CompositionHandle composer) {
-        composer.startReplaceGroup(1036442245);
-        boolean changed = false;
-        for (Object key : keys) {
-            changed |= composer.changed(key);
-        }
-        Object kept = composer.rememberedValue();
-        if (changed || kept == RememberSentinel.EMPTY) {
-            composer.updateRememberedValue(new LaunchedTask(block));
-        }
-        composer.end(false);
+        keyed(1036442245, keys, () -> new LaunchedTask(block), composer);
     }
 
     /** effect gets the DisposeScope and returns a DisposableResult. */
@@ -37,14 +30,19 @@ public class Effects {
     }
 
     public static void disposableKeys(Object[] keys, Function1 effect, CompositionHandle composer) {
-        composer.startReplaceGroup(-1371986847);
+        keyed(-1371986847, keys, () -> new DisposableTask(effect), composer);
+    }
+
+    /** In a replace group: keeps a new task from make on the first pass and whenever a key changed. */
+    private static void keyed(int group, Object[] keys, Supplier<Object> make, CompositionHandle composer) {
+        composer.startReplaceGroup(group);
         boolean changed = false;
         for (Object key : keys) {
             changed |= composer.changed(key);
         }
         Object kept = composer.rememberedValue();
         if (changed || kept == RememberSentinel.EMPTY) {
-            composer.updateRememberedValue(new DisposableTask(effect));
+            composer.updateRememberedValue(make.get());
         }
         composer.end(false);
     }
