@@ -141,19 +141,37 @@ public final class TestSupport {
 
     /** The first of the activity's views that passes the test, or null. */
     public static View first(Activity activity, Predicate<View> test) {
-        for (View v : views(activity)) {
-            if (test.test(v)) {
-                return v;
+        return pick(views(activity), test, false);
+    }
+
+    /** The last of the activity's views that passes the test, or null. */
+    public static View last(Activity activity, Predicate<View> test) {
+        return pick(views(activity), test, true);
+    }
+
+    /**
+     * Walks up from the view (a row, say) to the nearest ancestor that holds a view passing the test
+     * (a menu button, say) and gives that view: the first such one, or with last the last one.
+     */
+    public static View nearest(View from, Predicate<View> test, boolean last) {
+        for (View v = from; v != null; v = (View) v.getParent()) {
+            View found = pick(views(v), test, last);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** The last of the activity's views that passes the test, or null. */
-    public static View last(Activity activity, Predicate<View> test) {
+    private static View pick(List<View> views, Predicate<View> test, boolean last) {
         View found = null;
-        for (View v : views(activity)) {
-            found = test.test(v) ? v : found;
+        for (View v : views) {
+            if (test.test(v)) {
+                found = v;
+                if (!last) {
+                    break;
+                }
+            }
         }
         return found;
     }

@@ -2,12 +2,10 @@ package com.bridavo.anthem.ui;
 
 import static com.bridavo.anthem.TestSupport.await;
 import static com.bridavo.anthem.TestSupport.click;
-import static com.bridavo.anthem.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -81,16 +79,10 @@ public class MainScreenTest {
 
     /** Opens the menu of the row that shows the text and picks the item. */
     private void menu(String row, String item) {
-        for (View v = find(row); v != null; v = (View) v.getParent()) {
-            for (View c : views(v)) {
-                if (shows(c, "More options")) {
-                    click(c, "More options");
-                    tap(item);
-                    return;
-                }
-            }
-        }
-        fail("no menu for " + row);
+        View more = TestSupport.nearest(find(row), c -> shows(c, "More options"), false);
+        assertNotNull("no menu for " + row, more);
+        click(more, "More options");
+        tap(item);
     }
 
     private void type(String text) {

@@ -2,12 +2,10 @@ package com.bridavo.anthem.ui;
 
 import static com.bridavo.anthem.TestSupport.click;
 import static com.bridavo.anthem.TestSupport.idle;
-import static com.bridavo.anthem.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -77,19 +75,11 @@ public class TagEditorTest {
 
     /** Opens the row's menu, picks "Edit details" and waits for the fields to be filled. */
     private void editDetails(String row, String firstField) {
-        for (View v = find(row); v != null; v = (View) v.getParent()) {
-            View more = null;
-            for (View c : views(v)) {
-                more = c.isShown() && "More options".equals(String.valueOf(c.getContentDescription())) ? c : more;
-            }
-            if (more != null) {
-                click(more, "More options");
-                tap("Edit details");
-                await(() -> field(firstField) != null);
-                return;
-            }
-        }
-        fail("no menu for " + row);
+        View more = TestSupport.nearest(find(row), c -> c.isShown() && "More options".equals(String.valueOf(c.getContentDescription())), true);
+        assertNotNull("no menu for " + row, more);
+        click(more, "More options");
+        tap("Edit details");
+        await(() -> field(firstField) != null);
     }
 
     private void type(String label, String text) {
