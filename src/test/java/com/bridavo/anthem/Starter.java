@@ -224,10 +224,15 @@ public final class Starter {
         return v instanceof LayoutNode ? ((LayoutNode) v).getText() : v instanceof TextView ? ((TextView) v).getText() : null;
     }
 
-    /** The shown views, each once (an overlay hands its layer's children out too), top to bottom. */
+    /** The activity's views, each once (an overlay hands its layer's children out too), in the composition's order. */
+    static List<View> views(MainActivity activity) {
+        return new ArrayList<>(new LinkedHashSet<>(TestSupport.views(activity)));
+    }
+
+    /** The shown views, top to bottom. */
     static List<View> shown(MainActivity activity) {
         List<View> out = new ArrayList<>();
-        for (View v : new LinkedHashSet<>(TestSupport.views(activity))) {
+        for (View v : views(activity)) {
             if (v.isShown()) {
                 out.add(v);
             }
@@ -318,7 +323,7 @@ public final class Starter {
      * screen reader does.
      */
     static void set(MainActivity activity, String wanted, float fraction) {
-        List<View> views = new ArrayList<>(new LinkedHashSet<>(TestSupport.views(activity)));
+        List<View> views = views(activity);
         View slider = null;
         for (View v : views) {
             if (slider == null && v.getContentDescription() != null && v.getContentDescription().toString().startsWith(wanted) && slider(v)) {
