@@ -160,9 +160,18 @@ public class CompositionHandle {
         }
     }
 
+    /** A remembered observer in its slot: only these are forgotten when their slot goes, not an argument that changed() keeps. */
+    private static final class Kept {
+        final RememberObserver observer;
+
+        Kept(RememberObserver observer) {
+            this.observer = observer;
+        }
+    }
+
     private void forget(Object value) {
-        if (value instanceof RememberObserver) {
-            RememberObserver o = (RememberObserver) value;
+        if (value instanceof Kept) {
+            RememberObserver o = ((Kept) value).observer;
             if (!remembering.remove(o)) {
                 forgetting.add(o);
             }
@@ -324,7 +333,8 @@ public class CompositionHandle {
             return RememberSentinel.EMPTY;
         }
         if (slot < group.slots.size()) {
-            return group.slots.get(slot++);
+            Object value = group.slots.get(slot++);
+            return value instanceof Kept ? ((Kept) value).observer : value;
         }
         group.slots.add(RememberSentinel.EMPTY);
         slot++;
@@ -332,13 +342,13 @@ public class CompositionHandle {
     }
 
     public final void updateRememberedValue(Object value) {
-        Object old = RememberSentinel.EMPTY;
+        Object old = RememberSentinel.EMPTY, kept = value instanceof RememberObserver ? new Kept((RememberObserver) value) : value;
         if (inserting || slot == 0) {
-            group.slots.add(slot++, value);
+            group.slots.add(slot++, kept);
         } else {
-            old = group.slots.set(slot - 1, value);
+            old = group.slots.set(slot - 1, kept);
         }
-        if (old == value) {
+        if (old == value || old instanceof Kept && ((Kept) old).observer == value) {
             return;
         }
         forget(old);
