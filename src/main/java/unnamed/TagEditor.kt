@@ -16,7 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jaudiotagger.audio.AudioFileIO
+import org.jaudiotagger.audio.wav.WavSaveOptions
 import org.jaudiotagger.tag.FieldKey
+import org.jaudiotagger.tag.TagOptionSingleton
 import java.io.File
 import java.util.Locale
 import java.util.logging.Level
@@ -53,23 +55,33 @@ data class TrackTags(
 
         private fun num(n: Int) = if (n > 0) n.toString() else ""
 
+        /** Field i's text without a WAV INFO text's NUL terminator; blank when the tag's format can't hold it. */
+        private fun get(tag: org.jaudiotagger.tag.Tag, i: Int) =
+            try { tag.getFirst(KEYS[i]).trimEnd('\u0000') } catch (e: UnsupportedOperationException) { "" }
+
         /** Each field the tracks agree on, the others blank. */
         fun common(all: List<TrackTags>) = (0 until 8).fold(all[0]) { acc, i ->
             acc.with(i, if (all.all { it.field(i) == all[0].field(i) }) all[0].field(i) else "")
         }
     }
 
-    /** Sets the fields on a jaudiotagger tag: a blank field (or a number field without digits) is removed. */
+    /**
+     * Sets the fields on a jaudiotagger tag: a blank field (or a number field without digits) is removed, a field
+     * the tag's format can't hold (a WAV INFO tag's disc number) is skipped.
+     */
     internal fun applyTo(tag: org.jaudiotagger.tag.Tag) {
         for (i in 0 until 8) {
             val v = if (i == 4 || i == 5) field(i).trim().takeWhile { it.isDigit() } else field(i).trim()
-            if (v.isEmpty()) tag.deleteField(KEYS[i]) else tag.setField(KEYS[i], v)
+            try {
+                if (v.isEmpty()) tag.deleteField(KEYS[i]) else tag.setField(KEYS[i], v)
+            } catch (e: UnsupportedOperationException) {
+                // not in this format
+            }
         }
     }
 
     internal constructor(tag: org.jaudiotagger.tag.Tag) : this(
-        tag.getFirst(KEYS[0]), tag.getFirst(KEYS[1]), tag.getFirst(KEYS[2]), tag.getFirst(KEYS[3]),
-        tag.getFirst(KEYS[4]), tag.getFirst(KEYS[5]), tag.getFirst(KEYS[6]), tag.getFirst(KEYS[7]),
+        get(tag, 0), get(tag, 1), get(tag, 2), get(tag, 3), get(tag, 4), get(tag, 5), get(tag, 6), get(tag, 7),
     )
 }
 
@@ -81,6 +93,12 @@ class AudioTags(@JvmField val context: Context) : TrackFilter() {
     companion object {
         /** Kept so the quieted logger is not collected (java.util.logging holds loggers weakly). */
         private val LOG = Logger.getLogger("org.jaudiotagger").apply { level = Level.OFF }
+
+        init {
+            // A WAV's INFO and ID3 tags are both written, the one edited copied into the other: else the empty
+            // ID3 tag written beside an edited INFO tag is the one read back.
+            TagOptionSingleton.getInstance().wavSaveOptions = WavSaveOptions.SAVE_BOTH_AND_SYNC
+        }
 
         /** The formats jaudiotagger 3.0.1 writes. */
         private val WRITABLE = setOf("mp3", "flac", "ogg", "oga", "mp4", "m4a", "m4p", "m4b", "wav", "wma", "aif", "aifc", "aiff", "dsf")

@@ -1,4 +1,4 @@
-// Stand-in for media3's ExoPlayer: a playlist played against the looper clock; PCM WAV items are read here and written through the renderers factory's audio sink. kg0 gives it its obfuscated names.
+// Stand-in for media3's ExoPlayer: a playlist played against the looper clock; PCM WAV items are read here and written through the renderers factory's audio sink; a file handed in untitled takes its tags' title, artist and album. kg0 gives it its obfuscated names.
 package unnamed;
 
 import android.content.Context;
@@ -6,7 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
+
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -103,7 +108,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     public final void setMediaItems(List<ag1> items, int startIndex, long startPositionMs) {
         sync();
         p.clear();
-        p.addAll(items);
+        p.addAll(tagged(items));
         L = new th2(p.size(), random);
         index = p.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, p.size() - 1));
         basePosition = Math.max(0, startPositionMs);
@@ -119,7 +124,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         sync();
         boolean wasEmpty = p.isEmpty();
         at = Math.max(0, Math.min(at, p.size()));
-        p.addAll(at, items);
+        p.addAll(at, tagged(items));
         L = L.insert(at, items.size());
         if (!wasEmpty && at <= index) {
             index += items.size();
@@ -284,6 +289,27 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
             open();
         }
         changed(reason);
+    }
+
+    /** The items, each file handed in without a title taking title, artist and album from its tags, as media3 reads them from the stream. */
+    final List<ag1> tagged(List<ag1> items) {
+        ArrayList<ag1> out = new ArrayList<>(items);
+        for (int i = 0; i < out.size(); i++) {
+            ag1 item = out.get(i);
+            if (item.mediaMetadata.title == null && item.uri() != null && "file".equals(item.uri().getScheme())) {
+                try {
+                    Tag tag = AudioFileIO.read(new File(item.uri().getPath())).getTag();
+                    eg1 metadata = new eg1();
+                    metadata.a = MediaStoreProvider.text(tag, FieldKey.TITLE);
+                    metadata.b = MediaStoreProvider.text(tag, FieldKey.ARTIST);
+                    metadata.c = MediaStoreProvider.text(tag, FieldKey.ALBUM);
+                    out.set(i, new ag1(item.a, item.clipping, item.localConfiguration, item.liveConfiguration, new fg1(metadata), item.requestMetadata));
+                } catch (Exception | LinkageError untagged) {
+                    // no tags: the item stays as handed in
+                }
+            }
+        }
+        return out;
     }
 
     /** Opens the current item at the current position: a 16-bit PCM WAV is read for the sink, anything else only keeps time. */

@@ -142,10 +142,16 @@ public final class MediaStoreProvider extends ContentProvider {
     }
 
     private static void putTag(ContentValues v, String column, Tag tag, FieldKey key) {
-        String value = tag.getFirst(key);
-        if (value != null && !value.isBlank()) {
+        String value = text(tag, key);
+        if (value != null) {
             v.put(column, value);
         }
+    }
+
+    /** A tag's text as MediaStore gives it, without a WAV INFO text's NUL terminator; null when blank. */
+    static String text(Tag tag, FieldKey key) {
+        String value = tag.getFirst(key) == null ? "" : tag.getFirst(key).replaceAll("\0+$", "");
+        return value.isBlank() ? null : value;
     }
 
     private static int number(Tag tag, FieldKey key) {

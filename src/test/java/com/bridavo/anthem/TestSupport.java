@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +49,20 @@ public final class TestSupport {
                 .putShort((short) 1).putInt(1000).putInt(1000).putShort((short) 1).putShort((short) 8)
                 .put("data".getBytes()).putInt(n);
         return write(f, b.array());
+    }
+
+    /** The same WAV tagged as WAVs usually are: a RIFF INFO chunk after the data, each text ending in a NUL. */
+    public static File wav(File f, int seconds, String title, String artist, String album) throws IOException {
+        ByteBuffer info = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN).put("INFO".getBytes());
+        String[] fields = {"INAM", title, "IART", artist, "IPRD", album};
+        for (int i = 0; i < fields.length; i += 2) {
+            byte[] text = (fields[i + 1] + "\0").getBytes();
+            info.put(fields[i].getBytes()).putInt(text.length).put(text).position(info.position() + (text.length & 1));
+        }
+        byte[] audio = Files.readAllBytes(wav(f, seconds).toPath());
+        ByteBuffer b = ByteBuffer.allocate(audio.length + 8 + info.position()).order(ByteOrder.LITTLE_ENDIAN);
+        b.put(audio).put("LIST".getBytes()).putInt(info.position()).put(info.array(), 0, info.position());
+        return write(f, b.putInt(4, b.capacity() - 8).array());
     }
 
     public static File write(File f, byte[] bytes) throws IOException {

@@ -4,6 +4,7 @@ import static com.bridavo.anthem.TestSupport.labelled;
 import static com.bridavo.anthem.TestSupport.serviceUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
 
 import unnamed.AppLocator;
 import unnamed.AppSettings;
@@ -52,12 +56,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void viewIntentPlaysAndSelectsPlayingOnlyOnFirstCreation() {
+    public void viewIntentPlaysAndSelectsPlayingOnlyOnFirstCreation() throws Exception {
         serviceUp();
-        Uri uri = Uri.parse("file:///sdcard/Music/song.wav");
+        Uri uri = Uri.fromFile(TestSupport.wav(new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.wav"), 2, "Sunrise", "Dawn", "Day"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup();
         AnthemApp app = AppLocator.appOf(controller.get());
         assertTrue(player(app).isPlaying);
+        assertNotNull(TestSupport.first(controller.get(), v -> TestSupport.shows(v, "Sunrise")));
         assertEquals(uri, app.getPlaybackState().connection.player().current().uri());
         assertEquals(MainTab.Playing, app.getDatabase().mainTab.getValue());
         assertTrue(tab(controller.get(), "Playing").isSelected());

@@ -34,7 +34,7 @@ import unnamed.PrefsRepository;
 import unnamed.TagEdit;
 import unnamed.TrackInfo;
 
-/** "Edit details" from the track and album menus: the dialog's fields written into WAVs, kept in the app for AAC, a broken file failing. */
+/** "Edit details" from the track and album menus: the dialog's fields written into WAVs (ID3 or INFO tagged), kept in the app for AAC, a broken file failing. */
 @RunWith(RobolectricTestRunner.class)
 public class TagEditorTest {
     private final AnthemApp app = (AnthemApp) RuntimeEnvironment.getApplication();
@@ -47,6 +47,7 @@ public class TagEditorTest {
         for (String path : new String[]{"Rock/Alpha.wav", "Rock/Bravo.wav"}) {
             TestSupport.wav(new File(root, path), 2);
         }
+        TestSupport.wav(new File(root, "Live/Echo.wav"), 2, "Echo", "Band", "Live");
         TestSupport.write(new File(root, "Other/Delta.aac"), new byte[64]);
         TestSupport.write(new File(root, "Bad/Broken.wav"), "not a wave file".getBytes());
         TestSupport.mediaStore(root);
@@ -88,8 +89,9 @@ public class TagEditorTest {
     }
 
     private void save(int toast) {
+        int shown = ShadowToast.shownToastCount();
         tap("Save");
-        await(() -> app.getString(toast).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        await(() -> ShadowToast.shownToastCount() > shown && app.getString(toast).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(field("Album"));
     }
 
@@ -113,6 +115,15 @@ public class TagEditorTest {
         await(() -> find("Sunrise") != null);
         assertEquals(3, track("Sunrise").trackNumber);
         assertNull(find("Alpha"));
+        // An INFO tag: its texts come without their NUL, and its missing disc number field is skipped.
+        assertEquals("Band", track("Echo").artist);
+        editDetails("Echo", "Title");
+        assertEquals("Echo", field("Title").getText().toString());
+        type("Title", "Dusk");
+        save(R.string.tags_written);
+        assertEquals("Dusk", tag("Live/Echo.wav", FieldKey.TITLE));
+        await(() -> find("Dusk") != null);
+        assertEquals("Live", track("Dusk").album);
     }
 
     @Test
