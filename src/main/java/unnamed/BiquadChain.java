@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Runs BAND_COUNT biquad sections per channel over interleaved frames, then applies preamp gain
@@ -17,6 +18,8 @@ public final class BiquadChain {
     public boolean bypassed;
     public final PeakLimiter limiter;
     public volatile EqState pendingUpdate;
+    private static final AtomicReferenceFieldUpdater<BiquadChain, EqState> PENDING_UPDATE =
+            AtomicReferenceFieldUpdater.newUpdater(BiquadChain.class, EqState.class, "pendingUpdate");
 
     public BiquadChain(int channelCount, int bandCount) {
         this.channelCount = channelCount;
@@ -41,10 +44,10 @@ public final class BiquadChain {
 
     public final void processBlock(float[] arrf, int n) {
         // The volatile field is read once, so a whole block uses a single update. It is cleared
-        // before the new sections are built.
+        // before the new sections are built, unless a newer update has replaced it meanwhile.
         EqState update = this.pendingUpdate;
         if (update != null) {
-            this.pendingUpdate = null;
+            PENDING_UPDATE.compareAndSet(this, update, null);
             BiquadCoefficients[] designed = new BiquadCoefficients[EqDesign.BAND_COUNT];
             for (int band = 0; band < EqDesign.BAND_COUNT; ++band) {
                 float bandGain;

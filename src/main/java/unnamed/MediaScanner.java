@@ -75,7 +75,7 @@ public final class MediaScanner
      */
     public static TrackInfo applyTags(final TrackInfo track, final TagOverride tags) {
         final String title = tags.title;
-        final String resolvedTitle = title.length() == 0 ? StringUtils.removeExtension(track.displayName) : title;
+        final String resolvedTitle = StringUtils.isBlank(title) ? StringUtils.removeExtension(track.displayName) : title;
         final String artist = tags.artist;
         final String album = tags.album;
         final String albumArtist = tags.albumArtist;

@@ -15,7 +15,7 @@ public final class SuspendContinuation2 extends ContinuationFrame {
     public final Object invokeSuspend(Object p0) {
         result = p0;
         // The sign bit marks this frame as re-entered. The lower bits keep the resume point.
-        label = (label & Integer.MIN_VALUE) | Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         // Waits with a zero argument, passing this frame as the continuation.
         return owner.waitFor(0L, this);
     }
