@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Carries no state: the icon is always nx0.k and overrideDescendants always false, so all
+ * Carries no state: the icon is always p9.DEFAULT and overrideDescendants always false, so all
  * instances are equal.
  */
 public final class PointerHoverIconElement extends yl1 {
@@ -11,7 +13,7 @@ public final class PointerHoverIconElement extends yl1 {
             return true;
         }
         if (obj instanceof PointerHoverIconElement) {
-            p9 icon = nx0.k;
+            p9 icon = p9.DEFAULT;
             // Compares the shared icon with itself, so any two instances match.
             if (icon.equals(icon)) {
                 return true;
@@ -22,15 +24,15 @@ public final class PointerHoverIconElement extends yl1 {
 
     @Override
     public final sl1 f() {
-        return new e32(nx0.k, null);
+        return new e32(p9.DEFAULT, null);
     }
 
     @Override
     public final void g(sl1 modifierNode) {
         vq0 hoverNode = (e32) modifierNode;
-        p9 icon = nx0.k;
+        p9 icon = p9.DEFAULT;
         // Returns early when the node already has this icon, which skips S0.
-        if (ox0.e(hoverNode.x, icon)) {
+        if (Intrinsics.areEqual(hoverNode.x, icon)) {
             return;
         }
         hoverNode.x = icon;
@@ -42,11 +44,11 @@ public final class PointerHoverIconElement extends yl1 {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(false) + (nx0.k.hashCode() * 31);
+        return Boolean.hashCode(false) + (p9.DEFAULT.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "PointerHoverIconModifierElement(icon=" + nx0.k + ", overrideDescendants=false)";
+        return "PointerHoverIconModifierElement(icon=" + p9.DEFAULT + ", overrideDescendants=false)";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * transition takes part in equality and hashing but is never handed to the node.
  */
@@ -26,8 +28,8 @@ final class VeilModifierElement extends yl1 {
         if (obj instanceof VeilModifierElement) {
             VeilModifierElement veilModifierElement = (VeilModifierElement) obj;
             // transition and mutableTransformState compare by identity, enter by equals and the
-            // others through ox0.e.
-            if (this.transition == veilModifierElement.transition && ox0.e(this.veilAnimation, veilModifierElement.veilAnimation) && this.enter.equals(veilModifierElement.enter) && ox0.e(this.exit, veilModifierElement.exit) && this.mutableTransformState == veilModifierElement.mutableTransformState) {
+            // others through Intrinsics.areEqual.
+            if (this.transition == veilModifierElement.transition && Intrinsics.areEqual(this.veilAnimation, veilModifierElement.veilAnimation) && this.enter.equals(veilModifierElement.enter) && Intrinsics.areEqual(this.exit, veilModifierElement.exit) && this.mutableTransformState == veilModifierElement.mutableTransformState) {
                 return true;
             }
         }

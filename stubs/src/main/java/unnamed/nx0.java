@@ -40,7 +40,4 @@ public final class nx0 {
             throw new IllegalStateException();
         }
     }
-
-    /** Compose UI's PointerIcon.Default (the same obfuscated name as media3's Assertions). */
-    public static final p9 k = new p9(1000);
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class p9 {
+    /** Compose UI's PointerIcon.Default. */
+    public static final p9 DEFAULT = new p9(1000);
+
     public final int type;
 
     public p9(int type) {

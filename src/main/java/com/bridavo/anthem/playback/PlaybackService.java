@@ -27,6 +27,8 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppTask;
 import unnamed.EqualizerProcessor;
 import unnamed.EqualizerSettings;
@@ -78,7 +80,6 @@ import unnamed.nx0;
 import unnamed.o70;
 import unnamed.of1;
 import unnamed.og2;
-import unnamed.ox0;
 import unnamed.p;
 import unnamed.pa1;
 import unnamed.pg1;
@@ -233,7 +234,7 @@ public final class PlaybackService extends Service {
     public final ag1 createMediaItem(long id) {
         AnthemApp app = this.app;
         if (app == null) {
-            ox0.U("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         Object state = app.getLibrary().stateFlow.getValue();
@@ -395,7 +396,7 @@ public final class PlaybackService extends Service {
     public final void pushPlaylistState() {
         kg0 player = this.player;
         if (player == null) {
-            ox0.U("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // An empty queue writes null, but only once this service has seen a non-empty queue. This
@@ -410,7 +411,7 @@ public final class PlaybackService extends Service {
                 int index = iterator.nextInt();
                 kg0 current = this.player;
                 if (current == null) {
-                    ox0.U("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 String mediaId = current.o0().m(index, current.a, 0L).b.a;
@@ -426,20 +427,20 @@ public final class PlaybackService extends Service {
             }
             AnthemApp app = this.app;
             if (app == null) {
-                ox0.U("app");
+                Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             QueueStore cache = (QueueStore) app.cache.getValue();
             kg0 indexPlayer = this.player;
             if (indexPlayer == null) {
-                ox0.U("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // Clamped into the queue, e.g. index 7 with 5 items is saved as 4.
             int currentIndex = og2.o(indexPlayer.W(), 0, count - 1);
             kg0 positionPlayer = this.player;
             if (positionPlayer == null) {
-                ox0.U("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             long positionMs = 0L;
@@ -450,14 +451,14 @@ public final class PlaybackService extends Service {
             }
             kg0 shufflePlayer = this.player;
             if (shufflePlayer == null) {
-                ox0.U("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             shufflePlayer.q1();
             boolean shuffleEnabled = shufflePlayer.G;
             kg0 repeatPlayer = this.player;
             if (repeatPlayer == null) {
-                ox0.U("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             repeatPlayer.q1();
@@ -470,7 +471,7 @@ public final class PlaybackService extends Service {
         if (this.playlistActive) {
             AnthemApp app = this.app;
             if (app == null) {
-                ox0.U("app");
+                Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             ((QueueStore) app.cache.getValue()).save(null);
@@ -497,7 +498,7 @@ public final class PlaybackService extends Service {
     public final void shufflePlaylist() {
         kg0 player = this.player;
         if (player == null) {
-            ox0.U("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // With fewer than two items there is nothing to reorder.
@@ -507,7 +508,7 @@ public final class PlaybackService extends Service {
         }
         kg0 indexPlayer = this.player;
         if (indexPlayer == null) {
-            ox0.U("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // The current index goes first. E.g. with 4 items and current 2, the order could be [2, 3,
@@ -531,7 +532,7 @@ public final class PlaybackService extends Service {
         System.arraycopy(rest, 0, order, 1, length);
         kg0 target = this.player;
         if (target == null) {
-            ox0.U("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         v52 defaultRandom = w52.i;
@@ -634,7 +635,7 @@ public final class PlaybackService extends Service {
                 new Intent(this, MainActivity.class).addFlags(536870912), 201326592);
         kg0 sessionPlayer = this.player;
         if (sessionPlayer == null) {
-            ox0.U("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         Bundle tokenExtras = new Bundle();
@@ -659,7 +660,7 @@ public final class PlaybackService extends Service {
         l13.H(this.handler, new f7(21, this, notificationProvider));
         kg0 listenerPlayer = this.player;
         if (listenerPlayer == null) {
-            ox0.U("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         PlaybackListener playbackListener = new PlaybackListener(this);
@@ -756,7 +757,7 @@ public final class PlaybackService extends Service {
         this.pushPlaylistState();
         kg0 player = this.player;
         if (player == null) {
-            ox0.U("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // Keeps running only when z() is true and the queue is non-empty; otherwise the service
@@ -764,7 +765,7 @@ public final class PlaybackService extends Service {
         if (player.z()) {
             kg0 queuePlayer = this.player;
             if (queuePlayer == null) {
-                ox0.U("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             if (queuePlayer.o0().o() != 0) {
