@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Runs BAND_COUNT biquad sections per channel over interleaved frames, then applies preamp gain
- * and a peak limiter. bandCount is the per-frame stride and the number of filter state rows.
+ * and a peak limiter. channelCount is the per-frame stride and the number of filter state rows.
  */
 public final class BiquadChain {
+    public final int sampleRate;
     public final int channelCount;
-    public final int bandCount;
     public BiquadCoefficients[] sections;
     public final double[][] stateA;
     public final double[][] stateB;
@@ -21,28 +21,28 @@ public final class BiquadChain {
     private static final AtomicReferenceFieldUpdater<BiquadChain, EqState> PENDING_UPDATE =
             AtomicReferenceFieldUpdater.newUpdater(BiquadChain.class, EqState.class, "pendingUpdate");
 
-    public BiquadChain(int channelCount, int bandCount) {
+    public BiquadChain(int sampleRate, int channelCount) {
+        this.sampleRate = sampleRate;
         this.channelCount = channelCount;
-        this.bandCount = bandCount;
         // Indexed by band. A null section is skipped, which means that band is flat.
         this.sections = new BiquadCoefficients[EqDesign.BAND_COUNT];
         this.gain = 1.0;
         // Output is left untouched until the first update arrives.
         this.bypassed = true;
-        double[][] arrd = new double[this.bandCount][];
-        for (int i = 0; i < this.bandCount; ++i) {
-            arrd[i] = new double[EqDesign.BAND_COUNT];
+        double[][] rowsA = new double[this.channelCount][];
+        for (int i = 0; i < this.channelCount; ++i) {
+            rowsA[i] = new double[EqDesign.BAND_COUNT];
         }
-        this.stateA = arrd;
-        double[][] arrd2 = new double[this.bandCount][];
-        for (int i = 0; i < this.bandCount; ++i) {
-            arrd2[i] = new double[EqDesign.BAND_COUNT];
+        this.stateA = rowsA;
+        double[][] rowsB = new double[this.channelCount][];
+        for (int i = 0; i < this.channelCount; ++i) {
+            rowsB[i] = new double[EqDesign.BAND_COUNT];
         }
-        this.stateB = arrd2;
-        this.limiter = new PeakLimiter(this.channelCount);
+        this.stateB = rowsB;
+        this.limiter = new PeakLimiter(this.sampleRate);
     }
 
-    public final void processBlock(float[] arrf, int n) {
+    public final void processBlock(float[] samples, int frames) {
         // The volatile field is read once, so a whole block uses a single update. It is cleared
         // before the new sections are built, unless a newer update has replaced it meanwhile.
         EqState update = this.pendingUpdate;
@@ -58,7 +58,7 @@ public final class BiquadChain {
                 } else {
                     bandGain = 0.0f;
                 }
-                BiquadCoefficients section = bandGain == 0.0f ? null : EqDesign.bandFilter(bandGain, band, this.channelCount);
+                BiquadCoefficients section = bandGain == 0.0f ? null : EqDesign.bandFilter(bandGain, band, this.sampleRate);
                 designed[band] = section;
             }
             this.sections = designed;
@@ -83,49 +83,48 @@ public final class BiquadChain {
             this.limiter.gain = 1.0;
             return;
         }
-        int bands = this.bandCount;
-        BiquadCoefficients[] arrsj = this.sections;
+        int channels = this.channelCount;
+        BiquadCoefficients[] active = this.sections;
         int frameStart = 0;
-        // n counts frames, so arrf needs at least n * bandCount samples.
-        for (int frame = 0; frame < n; ++frame) {
-            for (int i = 0; i < bands; ++i) {
-                double sample = arrf[frameStart + i];
-                double[] arrd = this.stateA[i];
-                double[] arrd2 = this.stateB[i];
-                int n2 = arrsj.length;
+        // frames counts frames, so samples needs at least frames * channelCount samples.
+        for (int frame = 0; frame < frames; ++frame) {
+            for (int i = 0; i < channels; ++i) {
+                double sample = samples[frameStart + i];
+                double[] z1 = this.stateA[i];
+                double[] z2 = this.stateB[i];
+                int sectionCount = active.length;
                 // transposed direct form II biquad per section
-                for (int s = 0; s < n2; ++s) {
-                    BiquadCoefficients section = arrsj[s];
+                for (int s = 0; s < sectionCount; ++s) {
+                    BiquadCoefficients section = active[s];
                     if (section == null) continue;
-                    double d = sample * section.b0 + arrd[s];
-                    arrd[s] = sample * section.b1 - section.a1 * d + arrd2[s];
-                    arrd2[s] = sample * section.b2 - section.a2 * d;
-                    sample = d;
+                    double out = sample * section.b0 + z1[s];
+                    z1[s] = sample * section.b1 - section.a1 * out + z2[s];
+                    z2[s] = sample * section.b2 - section.a2 * out;
+                    sample = out;
                 }
-                arrf[frameStart + i] = (float)(sample * this.gain);
+                samples[frameStart + i] = (float)(sample * this.gain);
             }
             PeakLimiter peakLimiter = this.limiter;
-            int n3 = this.bandCount;
             float peak = 0.0f;
-            for (int i = 0; i < n3; ++i) {
-                peak = Math.max(peak, Math.abs(arrf[frameStart + i]));
+            for (int i = 0; i < channels; ++i) {
+                peak = Math.max(peak, Math.abs(samples[frameStart + i]));
             }
             // attenuate instantly when the peak exceeds the ceiling, recover smoothly otherwise
-            double d = peak > 0.966f ? 0.966f / (double)peak : 1.0;
-            double d2 = peakLimiter.gain;
+            double target = peak > 0.966f ? 0.966f / (double)peak : 1.0;
+            double previous = peakLimiter.gain;
             // A lower target applies at once. A higher one is approached by the fraction release
             // per frame.
-            double d3 = d < d2 ? d : d2 + (d - d2) * peakLimiter.release;
-            peakLimiter.gain = d3;
+            double next = target < previous ? target : previous + (target - previous) * peakLimiter.release;
+            peakLimiter.gain = next;
             // At unity gain the multiply is skipped.
-            if (d3 < 1.0) {
-                float f3 = (float)peakLimiter.gain;
-                for (int i = 0; i < n3; ++i) {
-                    int n4 = frameStart + i;
-                    arrf[n4] = arrf[n4] * f3;
+            if (next < 1.0) {
+                float limiterGain = (float)peakLimiter.gain;
+                for (int i = 0; i < channels; ++i) {
+                    int index = frameStart + i;
+                    samples[index] = samples[index] * limiterGain;
                 }
             }
-            frameStart += this.bandCount;
+            frameStart += this.channelCount;
         }
     }
 }

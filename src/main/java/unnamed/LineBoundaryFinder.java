@@ -46,13 +46,13 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
    }
 
    @Override
-   public final int[] getFollowingLineRange(int offset) {
+   public final int[] getPrecedingLineRange(int offset) {
       // Empty text or offset 0 gives null, since nothing lies before the offset.
       if (currentText().length() > 0 && offset > 0) {
-         int rightPadding;
+         int pageHeight;
          try {
-            // The value named rightPadding is the node's bounds height, rounded. If getBounds
-            // throws IllegalStateException, the method returns null instead of failing.
+            // pageHeight is the node's bounds height, rounded. If getBounds throws
+            // IllegalStateException, the method returns null instead of failing.
             AccessibilityNode currentNode = this.node;
             if (currentNode == null) {
                AppUtils.throwLateinitError("node");
@@ -60,7 +60,7 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
             }
 
             BoundsRect bounds = currentNode.getBounds();
-            rightPadding = Math.round(bounds.bottom - bounds.top);
+            pageHeight = Math.round(bounds.bottom - bounds.top);
          } catch (IllegalStateException illegalStateException) {
             return null;
          }
@@ -79,16 +79,16 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
                AppUtils.throwLateinitError("layoutResult");
                throw null;
             } else {
-               float endX = layout.paragraphs.lineTop(offsetLine) - (float)rightPadding;
+               float lineY = layout.paragraphs.lineTop(offsetLine) - (float)pageHeight;
                int targetLine;
-               if (endX > 0.0F) {
+               if (lineY > 0.0F) {
                   layout = this.layoutResult;
                   if (layout == null) {
                      AppUtils.throwLateinitError("layoutResult");
                      throw null;
                   }
 
-                  targetLine = layout.paragraphs.lineForVerticalPosition(endX);
+                  targetLine = layout.paragraphs.lineForVerticalPosition(lineY);
                } else {
                   targetLine = 0;
                }
@@ -105,10 +105,10 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
    }
 
    @Override
-   public final int[] getPrecedingLineRange(int offset) {
+   public final int[] getFollowingLineRange(int offset) {
       // Empty text, or an offset at or past the end, gives null because nothing follows.
       if (currentText().length() > 0 && offset < currentText().length()) {
-         int rightPadding;
+         int pageHeight;
          try {
             AccessibilityNode currentNode = this.node;
             if (currentNode == null) {
@@ -117,7 +117,7 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
             }
 
             BoundsRect bounds = currentNode.getBounds();
-            rightPadding = Math.round(bounds.bottom - bounds.top);
+            pageHeight = Math.round(bounds.bottom - bounds.top);
          } catch (IllegalStateException illegalStateException) {
             return null;
          }
@@ -135,13 +135,13 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
                AppUtils.throwLateinitError("layoutResult");
                throw null;
             } else {
-               float endX = layout.paragraphs.lineTop(offsetLine);
+               float lineY = layout.paragraphs.lineTop(offsetLine);
                int targetLine;
                // If one node-height below this line still falls above the last line's top, that
                // line is the target. Otherwise lineCount is used, so targetLine - 1 is the last
                // line.
-               if (endX + (float)rightPadding < this.layoutResult.paragraphs.lineTop(this.layoutResult.paragraphs.lineCount - 1)) {
-                  targetLine = this.layoutResult.paragraphs.lineForVerticalPosition(endX + (float)rightPadding);
+               if (lineY + (float)pageHeight < this.layoutResult.paragraphs.lineTop(this.layoutResult.paragraphs.lineCount - 1)) {
+                  targetLine = this.layoutResult.paragraphs.lineForVerticalPosition(lineY + (float)pageHeight);
                } else {
                   targetLine = this.layoutResult.paragraphs.lineCount;
                }
