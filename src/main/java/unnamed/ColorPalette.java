@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The screen colours that the scaffold reads: the page background and the navigation bar. Colours
+ * The screen colours that the main screen reads: the page background and the navigation bar. Colours
  * are Compose colours (ARGB in the high 32 bits).
  */
 public class ColorPalette {

@@ -5,8 +5,7 @@ import com.bridavo.anthem.R;
 import java.util.List;
 
 /**
- * The main screen's dialogs. The player-options dialog (issue 9) belongs to the screen that fills
- * it; until then it shows nothing.
+ * The main screen's dialogs. The player-options dialog is the sleep timer's.
  */
 public final class Dialogs {
     private Dialogs() {

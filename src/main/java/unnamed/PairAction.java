@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two-capture actions of the screens that issue 9 fills: 25 the player-options dialog's confirm
+ * Two-capture actions of the dialogs and screens: 25 the player-options dialog's confirm
  * (app, player state), 26 the setup screen's launch (launcher, context), 27 its app action (app,
  * context), 9 a framework text-menu action (nothing). The screen kinds are ScreenActions.pair.
  */

@@ -11,7 +11,7 @@ public class UiHelpers {
         return (UiModifier) Modifiers.then(outer, inner);
     }
 
-    /** The library tab (scaffold's LibraryScreen). */
+    /** The library tab (the app's LibraryScreen). */
     public static void libraryScreen(LibraryUiState state, PlaylistRepository repository, LibraryCollection opened, Long playingId, String status,
             Action0 onStatus, Action0 onSearch, Action0 onSetup, Action0 onPermission, Action0 onNewPlaylist, Action0 onOpenDocument,
             Action1 onRename, Action1 onDelete, Action1 onSelect, CompositionHandle c, int changed) {

@@ -47,7 +47,7 @@ import unnamed.SavedQueue;
 import unnamed.SessionCallback;
 import unnamed.TrackInfo;
 
-/** The playback jobs through PlayerController, bound to the service the way MainActivity binds it. */
+/** Playback through PlayerController, bound to the service the way MainActivity binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     AnthemApp app;
