@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.bridavo.anthem.ui.MainActivity;
@@ -18,19 +20,18 @@ public final class ActivityContract extends ButtonKit {
     }
 
     @Override
-    public SynchronousResult getSynchronousResult(MainActivity activity, Object o) {
-        int value = this.kind;
+    public SynchronousResult getSynchronousResult(MainActivity activity, Object input) {
         SynchronousResult result = null;
-        switch(value) {
+        switch(this.kind) {
             case 0: {
                 return null;
             }
             case 1: {
-                String permission = (String) o;
+                String permission = (String) input;
                 int permissionState = AppUtils.checkPermissionCompat(activity, permission);
                 // 0 is PackageManager.PERMISSION_GRANTED. An already granted permission returns a
                 // synchronous result, and null lets the launch proceed.
-                if(permissionState == 0) {
+                if(permissionState == PackageManager.PERMISSION_GRANTED) {
                     result = new SynchronousResult(true);
                     return result;
                 }
@@ -38,7 +39,7 @@ public final class ActivityContract extends ButtonKit {
                 return result;
             }
             default: {
-                return super.getSynchronousResult(activity, o);
+                return super.getSynchronousResult(activity, input);
             }
         }
     }
@@ -49,7 +50,7 @@ public final class ActivityContract extends ButtonKit {
             case 0: {
                 Uri uri = null;
                 // -1 is Activity.RESULT_OK; any other code yields a null Uri.
-                if(resultCode != -1) {
+                if(resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
 
@@ -65,12 +66,12 @@ public final class ActivityContract extends ButtonKit {
                 // Granted if any entry is 0. With the single permission sent by createIntent, that
                 // is just that permission's result. A missing array, missing intent or non-OK code
                 // gives false.
-                if(intent != null && resultCode == -1) {
+                if(intent != null && resultCode == Activity.RESULT_OK) {
                     int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     boolean anyGranted = false;
                     if(grantResults != null) {
                         for(int grantResult : grantResults) {
-                            if(grantResult == 0) {
+                            if(grantResult == PackageManager.PERMISSION_GRANTED) {
                                 anyGranted = true;
                                 break;
                             }
@@ -105,8 +106,8 @@ public final class ActivityContract extends ButtonKit {
                 permissionsArray[0] = permission;
                 // The request-permissions action takes an array, so the single permission is
                 // wrapped in one element.
-                Intent intent2 = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissionsArray);
-                return intent2;
+                Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissionsArray);
+                return intent;
             }
             default: {
                 IntentSenderRequest request = (IntentSenderRequest)input;

@@ -39,7 +39,7 @@ public final class AppSettings {
 
     public AppSettings(Context context) {
         int bandCount = FlowSupport.bandCount;
-        this.prefs = context.getSharedPreferences("anthem", 0);
+        this.prefs = context.getSharedPreferences("anthem", Context.MODE_PRIVATE);
         MainTab mainTab1 = null;
         // Enums are stored by name(). If the stored name matches no constant, or nothing is
         // stored, the default below is used, so renaming a constant resets the user's choice.

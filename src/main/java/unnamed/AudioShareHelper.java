@@ -22,7 +22,6 @@ public final class AudioShareHelper
     public final ItemRepository genreStore;
 
     static {
-        final int appStability = AnthemApp.defaultIndex;
         MAX_SHARE_ITEMS = 8;
     }
 
@@ -49,13 +48,12 @@ public final class AudioShareHelper
             mimeType = trackInfo.mimeType;
         }
         intent.setType(mimeType);
-        final MediaLibrary companion = MediaScanner.COMPANION;
         intent.putExtra("android.intent.extra.STREAM", AppUtils.getMediaStoreUri(trackInfo.id));
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
         // MediaStore stream URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which starting from a non-activity context
         // requires.
-        context.startActivity(Intent.createChooser(intent, trackInfo.title).addFlags(268435456));
+        context.startActivity(Intent.createChooser(intent, trackInfo.title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

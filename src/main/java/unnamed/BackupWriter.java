@@ -51,7 +51,7 @@ public final class BackupWriter implements Runnable {
             ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(out.getFileDescriptor()));
             for (String[] part : PARTS) {
                 JSONObject json = new JSONObject();
-                for (Map.Entry<String, ?> e : context.getSharedPreferences(part[1], 0).getAll().entrySet()) {
+                for (Map.Entry<String, ?> e : context.getSharedPreferences(part[1], Context.MODE_PRIVATE).getAll().entrySet()) {
                     Object v = e.getValue();
                     json.put(e.getKey(), v instanceof Set ? new JSONArray((Set) v)
                             : v instanceof Boolean || v instanceof String ? v : new JSONObject().put(v.getClass().getSimpleName(), v));
@@ -92,7 +92,7 @@ public final class BackupWriter implements Runnable {
         }
         List<SharedPreferences.Editor> editors = new ArrayList<>();
         for (String[] part : PARTS) {
-            SharedPreferences.Editor editor = app.getSharedPreferences(part[1], 0).edit().clear();
+            SharedPreferences.Editor editor = app.getSharedPreferences(part[1], Context.MODE_PRIVATE).edit().clear();
             JSONObject json = parts.containsKey(part[0]) ? parts.get(part[0]) : new JSONObject();
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                 String key = keys.next();

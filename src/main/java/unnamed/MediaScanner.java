@@ -51,8 +51,8 @@ public final class MediaScanner
         // From API 33 audio and video need their own media permissions. Older versions use
         // READ_EXTERNAL_STORAGE for both.
         final int sdkInt = Build.VERSION.SDK_INT;
-        AUDIO_PERMISSION = sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
-        VIDEO_PERMISSION = sdkInt >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE";
+        AUDIO_PERMISSION = sdkInt >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
+        VIDEO_PERMISSION = sdkInt >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE";
     }
 
     public MediaScanner(final Context context, final AppSettings settingsRepo, final PrefsRepository prefsRepo, final TaskScope scope) {
@@ -255,7 +255,7 @@ public final class MediaScanner
         columns.addAll(ListFactory.listOf(new String[] { "_id", "title", "artist", "album", "album_artist", "album_id", "duration", "track", "year", "relative_path", "_display_name", "volume_name", "mime_type", "_size", "date_added", "date_modified", "_data" }));
         final int sdkInt = Build.VERSION.SDK_INT;
         // The genre column is requested only from API 30.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             columns.add("genre");
         }
         final String[] array = (String[])ListFactory.build(columns).toArray(new String[0]);
@@ -289,7 +289,7 @@ public final class MediaScanner
             final int columnIndexOrThrow15 = query.getColumnIndexOrThrow("date_modified");
             final int columnIndex2 = query.getColumnIndex("_data");
             int columnIndex4;
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 columnIndex4 = query.getColumnIndex("genre");
             }
             else {

@@ -15,14 +15,12 @@ public final class PlaybackListener implements PlayerEventListener {
     public final void onActiveChanged(boolean active) {
         // Only a change to active notifies the service; becoming inactive is ignored.
         if (active) {
-            int initMarker = PlaybackService.INIT_MARKER;
             this.service.onPlaybackActive();
         }
     }
 
     @Override
     public final void onPlayerEvents(PlayerHandle player, PlayerEvents events) {
-        int initMarker = PlaybackService.INIT_MARKER;
         // Every event batch triggers an update, whatever events it holds.
         this.service.onPlayerUpdated();
     }

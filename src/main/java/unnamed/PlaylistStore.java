@@ -25,7 +25,7 @@ public class PlaylistStore {
     public final MutableStateFlow playlists;
 
     public PlaylistStore(Context context) {
-        this.prefs = context.getSharedPreferences("playlists", 0);
+        this.prefs = context.getSharedPreferences("playlists", Context.MODE_PRIVATE);
         this.playlists = StateFlowKt.MutableStateFlow(read());
     }
 

@@ -25,7 +25,7 @@ public final class PrefsRepository {
     public final MutableStateFlow tagEdits;
 
     public PrefsRepository(Context context) {
-        this.prefs = context.getSharedPreferences("tag_edits", 0);
+        this.prefs = context.getSharedPreferences("tag_edits", Context.MODE_PRIVATE);
         this.tagEdits = StateFlowKt.MutableStateFlow(read());
     }
 

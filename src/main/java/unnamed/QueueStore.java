@@ -13,7 +13,7 @@ public final class QueueStore {
     public final SharedPreferences prefs;
 
     public QueueStore(Context context) {
-        this.prefs = context.getSharedPreferences("queue", 0);
+        this.prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE);
     }
 
     public final void save(SavedQueue queue) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -32,7 +33,7 @@ final class ScreenActions {
             AppSettings settings = app.getDatabase();
             app.getRepository().arm((Integer) settings.sleepMinutes.getValue(), (Integer) settings.sleepFade.getValue());
         } else if (kind == 26) {
-            if (Build.VERSION.SDK_INT >= 33 && AppUtils.checkPermissionCompat((Context) second, NOTIFICATIONS) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppUtils.checkPermissionCompat((Context) second, NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ((Callback) first).launch(NOTIFICATIONS);
             }
         } else if (kind == 27) {

@@ -54,7 +54,6 @@ public final class MainActivity extends BaseActivity {
         if (AppUtils.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
             Uri data = intent.getData();
             if (data != null) {
-                int initMarker = AnthemApp.defaultIndex;
                 AnthemApp app = AppLocator.appOf(this);
                 app.getPlaybackState().playUri(data);
                 app.getDatabase().setMainTab(MainTab.Playing);
@@ -64,28 +63,26 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int lightScrim = ScrimColors.LIGHT;
         ThemeSelector systemTheme = ThemeSelector.SYSTEM;
-        SystemBarStyle s1 = new SystemBarStyle(0, 0, systemTheme);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, systemTheme);
         int surfaceColor = ScrimColors.LIGHT;
         int contrastColor = ScrimColors.DARK;
-        SystemBarStyle s2 = new SystemBarStyle(surfaceColor, contrastColor, systemTheme);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(surfaceColor, contrastColor, systemTheme);
         View decorView = this.getWindow().getDecorView();
         Resources statusResources = decorView.getResources();
-        boolean statusDark = (Boolean) systemTheme.isDarkTheme(statusResources);
+        boolean statusDark = systemTheme.isDarkTheme(statusResources);
         Resources navigationResources = decorView.getResources();
-        boolean navigationDark = (Boolean) systemTheme.isDarkTheme(navigationResources);
+        boolean navigationDark = systemTheme.isDarkTheme(navigationResources);
         // The API 30 implementation is used from SDK 30 up; older releases use the base
         // implementation.
-        EdgeToEdgeImpl impl = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : new EdgeToEdgeImpl();
+        EdgeToEdgeImpl impl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new EdgeToEdgeApi30() : new EdgeToEdgeImpl();
         Window window = this.getWindow();
         // Both bar styles and the window setup run before super.onCreate and before any content is
         // set.
-        impl.applyStyle(s1, s2, window, decorView, statusDark, navigationDark);
+        impl.applyStyle(statusBarStyle, navigationBarStyle, window, decorView, statusDark, navigationDark);
         window = this.getWindow();
         impl.configureWindow(window);
         super.onCreate(savedInstanceState);
-        int initMarker = AnthemApp.defaultIndex;
         AnthemApp app = AppLocator.appOf(this);
         app.getPlaybackState().attach();
         // Runs only on first creation, so a recreated activity does not replay the launching VIEW
@@ -96,11 +93,10 @@ public final class MainActivity extends BaseActivity {
 
         AppContent content = new AppContent(app, 0, (byte) 0);
         ComposableBlock block = new ComposableBlock(79740118, content, true);
-        ViewGroup.LayoutParams layoutParams = ActivityLayouts.defaultLayoutParams;
-        View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View contentChild = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         // If the content root already holds a ComposeHostView, its content is replaced and the
         // method returns. In that case no new view is created and no owner tags are set.
-        ComposeHostView cachedComposeView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
+        ComposeHostView cachedComposeView = contentChild instanceof ComposeHostView ? (ComposeHostView) contentChild : null;
         if (cachedComposeView != null) {
             cachedComposeView.setParentCompositionContext(null);
             cachedComposeView.setContent(block);
@@ -133,7 +129,6 @@ public final class MainActivity extends BaseActivity {
         // Teardown is skipped during configuration changes, so the service connection survives
         // recreation.
         if (!this.isChangingConfigurations()) {
-            int initMarker = AnthemApp.defaultIndex;
             PlayerController controller = AppLocator.appOf(this).getPlaybackState();
             ServiceBinder connection = controller.connection;
             if (connection != null) {
@@ -180,7 +175,6 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        int initMarker = AnthemApp.defaultIndex;
         AnthemApp app = AppLocator.appOf(this);
         // attach runs here as well as in onCreate, so a fresh launch calls it twice.
         app.getPlaybackState().attach();
