@@ -269,35 +269,35 @@ public final class MediaScanner
             return list;
         }
         try {
-            final int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
-            final int columnIndexOrThrow2 = query.getColumnIndexOrThrow("title");
-            final int columnIndexOrThrow3 = query.getColumnIndexOrThrow("artist");
-            final int columnIndexOrThrow4 = query.getColumnIndexOrThrow("album");
+            final int idColumn = query.getColumnIndexOrThrow("_id");
+            final int titleColumn = query.getColumnIndexOrThrow("title");
+            final int artistColumn = query.getColumnIndexOrThrow("artist");
+            final int albumColumn = query.getColumnIndexOrThrow("album");
             // album_artist and _data use getColumnIndex, so when they are absent the value becomes
             // "" instead of throwing.
-            final int columnIndex = query.getColumnIndex("album_artist");
-            final int columnIndexOrThrow5 = query.getColumnIndexOrThrow("album_id");
-            final int columnIndexOrThrow6 = query.getColumnIndexOrThrow("duration");
-            final int columnIndexOrThrow7 = query.getColumnIndexOrThrow("track");
-            final int columnIndexOrThrow8 = query.getColumnIndexOrThrow("year");
-            final int columnIndexOrThrow9 = query.getColumnIndexOrThrow("relative_path");
-            final int columnIndexOrThrow10 = query.getColumnIndexOrThrow("_display_name");
-            final int columnIndexOrThrow11 = query.getColumnIndexOrThrow("volume_name");
-            final int columnIndexOrThrow12 = query.getColumnIndexOrThrow("mime_type");
-            final int columnIndexOrThrow13 = query.getColumnIndexOrThrow("_size");
-            final int columnIndexOrThrow14 = query.getColumnIndexOrThrow("date_added");
-            final int columnIndexOrThrow15 = query.getColumnIndexOrThrow("date_modified");
-            final int columnIndex2 = query.getColumnIndex("_data");
-            int columnIndex4;
+            final int albumArtistColumn = query.getColumnIndex("album_artist");
+            final int albumIdColumn = query.getColumnIndexOrThrow("album_id");
+            final int durationColumn = query.getColumnIndexOrThrow("duration");
+            final int trackColumn = query.getColumnIndexOrThrow("track");
+            final int yearColumn = query.getColumnIndexOrThrow("year");
+            final int relativePathColumn = query.getColumnIndexOrThrow("relative_path");
+            final int displayNameColumn = query.getColumnIndexOrThrow("_display_name");
+            final int volumeNameColumn = query.getColumnIndexOrThrow("volume_name");
+            final int mimeTypeColumn = query.getColumnIndexOrThrow("mime_type");
+            final int sizeColumn = query.getColumnIndexOrThrow("_size");
+            final int dateAddedColumn = query.getColumnIndexOrThrow("date_added");
+            final int dateModifiedColumn = query.getColumnIndexOrThrow("date_modified");
+            final int dataColumn = query.getColumnIndex("_data");
+            int genreColumn;
             if (sdkInt >= Build.VERSION_CODES.R) {
-                columnIndex4 = query.getColumnIndex("genre");
+                genreColumn = query.getColumnIndex("genre");
             }
             else {
-                columnIndex4 = -1;
+                genreColumn = -1;
             }
             while (query.moveToNext()) {
-                final String displayName = getStringOrEmpty(query, columnIndexOrThrow10);
-                final String mimeType = getStringOrEmpty(query, columnIndexOrThrow12);
+                final String displayName = getStringOrEmpty(query, displayNameColumn);
+                final String mimeType = getStringOrEmpty(query, mimeTypeColumn);
                 final Set excludedMimeTypes = ExcludedFormats.MIME_TYPES;
                 // Lowercasing with Locale.ROOT keeps the comparison independent of the device
                 // language.
@@ -323,21 +323,21 @@ public final class MediaScanner
                     include = !ExcludedFormats.EXTENSIONS.contains(lowerExtension);
                 }
                 if (include) {
-                    final int trackValue = query.getInt(columnIndexOrThrow7);
-                    final long id = query.getLong(columnIndexOrThrow);
-                    String title = getStringOrEmpty(query, columnIndexOrThrow2);
+                    final int trackValue = query.getInt(trackColumn);
+                    final long id = query.getLong(idColumn);
+                    String title = getStringOrEmpty(query, titleColumn);
                     if (StringUtils.isBlank(title)) {
                         title = StringUtils.removeExtension(displayName);
                     }
-                    final String rawArtist = getStringOrEmpty(query, columnIndexOrThrow3);
+                    final String rawArtist = getStringOrEmpty(query, artistColumn);
                     // MediaStore's "<unknown>" placeholder is stored as an empty artist.
                     if (!rawArtist.equals("<unknown>")) {
                         artist = rawArtist;
                     }
-                    final String album = getStringOrEmpty(query, columnIndexOrThrow4);
-                    final String albumArtist = getStringOrEmpty(query, columnIndex);
-                    final long albumId = query.getLong(columnIndexOrThrow5);
-                    final long duration = query.getLong(columnIndexOrThrow6);
+                    final String album = getStringOrEmpty(query, albumColumn);
+                    final String albumArtist = getStringOrEmpty(query, albumArtistColumn);
+                    final long albumId = query.getLong(albumIdColumn);
+                    final long duration = query.getLong(durationColumn);
                     // The track column packs the disc number into the thousands
                     final int trackNumber = trackValue % 1000;
                     // For example, 2005 gives disc 2, track 5. A plain 7 gives disc 0, clamped to
@@ -346,15 +346,15 @@ public final class MediaScanner
                     if (discNumber < 1) {
                         discNumber = 1;
                     }
-                    final int year = query.getInt(columnIndexOrThrow8);
-                    final String genre = getStringOrEmpty(query, columnIndex4);
-                    final String relativePath = getStringOrEmpty(query, columnIndexOrThrow9);
-                    final String volumeName = getStringOrEmpty(query, columnIndexOrThrow11);
-                    final String trackMimeType = getStringOrEmpty(query, columnIndexOrThrow12);
-                    final long size = query.getLong(columnIndexOrThrow13);
-                    final long dateAdded = query.getLong(columnIndexOrThrow14);
-                    final long dateModified = query.getLong(columnIndexOrThrow15);
-                    final String data = getStringOrEmpty(query, columnIndex2);
+                    final int year = query.getInt(yearColumn);
+                    final String genre = getStringOrEmpty(query, genreColumn);
+                    final String relativePath = getStringOrEmpty(query, relativePathColumn);
+                    final String volumeName = getStringOrEmpty(query, volumeNameColumn);
+                    final String trackMimeType = getStringOrEmpty(query, mimeTypeColumn);
+                    final long size = query.getLong(sizeColumn);
+                    final long dateAdded = query.getLong(dateAddedColumn);
+                    final long dateModified = query.getLong(dateModifiedColumn);
+                    final String data = getStringOrEmpty(query, dataColumn);
                     list.add(new TrackInfo(id, title, artist, album, albumArtist, albumId, duration, trackNumber, discNumber, year, genre, relativePath, displayName, volumeName, trackMimeType, size, dateAdded, dateModified, data));
                 }
             }
@@ -384,46 +384,46 @@ public final class MediaScanner
             return list;
         }
         try {
-            final int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
-            final int columnIndexOrThrow2 = query.getColumnIndexOrThrow("title");
-            final int columnIndexOrThrow3 = query.getColumnIndexOrThrow("artist");
-            final int columnIndexOrThrow4 = query.getColumnIndexOrThrow("album");
-            final int columnIndexOrThrow5 = query.getColumnIndexOrThrow("duration");
-            final int columnIndexOrThrow6 = query.getColumnIndexOrThrow("relative_path");
-            final int columnIndexOrThrow7 = query.getColumnIndexOrThrow("_display_name");
-            final int columnIndexOrThrow8 = query.getColumnIndexOrThrow("volume_name");
-            final int columnIndexOrThrow9 = query.getColumnIndexOrThrow("mime_type");
-            final int columnIndexOrThrow10 = query.getColumnIndexOrThrow("_size");
-            final int columnIndexOrThrow11 = query.getColumnIndexOrThrow("date_added");
-            final int columnIndexOrThrow12 = query.getColumnIndexOrThrow("date_modified");
-            final int columnIndex = query.getColumnIndex("_data");
+            final int idColumn = query.getColumnIndexOrThrow("_id");
+            final int titleColumn = query.getColumnIndexOrThrow("title");
+            final int artistColumn = query.getColumnIndexOrThrow("artist");
+            final int albumColumn = query.getColumnIndexOrThrow("album");
+            final int durationColumn = query.getColumnIndexOrThrow("duration");
+            final int relativePathColumn = query.getColumnIndexOrThrow("relative_path");
+            final int displayNameColumn = query.getColumnIndexOrThrow("_display_name");
+            final int volumeNameColumn = query.getColumnIndexOrThrow("volume_name");
+            final int mimeTypeColumn = query.getColumnIndexOrThrow("mime_type");
+            final int sizeColumn = query.getColumnIndexOrThrow("_size");
+            final int dateAddedColumn = query.getColumnIndexOrThrow("date_added");
+            final int dateModifiedColumn = query.getColumnIndexOrThrow("date_modified");
+            final int dataColumn = query.getColumnIndex("_data");
             while (query.moveToNext()) {
-                final String displayName = getStringOrEmpty(query, columnIndexOrThrow7);
-                final String relativePath = getStringOrEmpty(query, columnIndexOrThrow6);
+                final String displayName = getStringOrEmpty(query, displayNameColumn);
+                final String relativePath = getStringOrEmpty(query, relativePathColumn);
                 // Video ids are negated so they never collide with audio ids
-                final long id = -query.getLong(columnIndexOrThrow);
-                String folderAlbum = getStringOrEmpty(query, columnIndexOrThrow4);
+                final long id = -query.getLong(idColumn);
+                String folderAlbum = getStringOrEmpty(query, albumColumn);
                 // An album equal to the last folder name is cleared. "Movies/Trips/" with album
                 // "Trips" gives "".
                 if (folderAlbum.equals(StringUtils.substringAfterLast(StringUtils.trimEndChar(relativePath, '/'), '/'))) {
                     folderAlbum = null;
                 }
                 final String album = folderAlbum == null ? "" : folderAlbum;
-                String title = getStringOrEmpty(query, columnIndexOrThrow2);
+                String title = getStringOrEmpty(query, titleColumn);
                 if (StringUtils.isBlank(title)) {
                     title = StringUtils.removeExtension(displayName);
                 }
-                final String rawArtist = getStringOrEmpty(query, columnIndexOrThrow3);
+                final String rawArtist = getStringOrEmpty(query, artistColumn);
                 final String artist = rawArtist.equals("<unknown>") ? "" : rawArtist;
                 // This is the negated id minus 2^40. Video id 5 gives -5 - 1099511627776.
                 final long albumId = id + -1099511627776L;
-                final long duration = query.getLong(columnIndexOrThrow5);
-                final String volumeName = getStringOrEmpty(query, columnIndexOrThrow8);
-                final String mimeType = getStringOrEmpty(query, columnIndexOrThrow9);
-                final long size = query.getLong(columnIndexOrThrow10);
-                final long dateAdded = query.getLong(columnIndexOrThrow11);
-                final long dateModified = query.getLong(columnIndexOrThrow12);
-                final String data = getStringOrEmpty(query, columnIndex);
+                final long duration = query.getLong(durationColumn);
+                final String volumeName = getStringOrEmpty(query, volumeNameColumn);
+                final String mimeType = getStringOrEmpty(query, mimeTypeColumn);
+                final long size = query.getLong(sizeColumn);
+                final long dateAdded = query.getLong(dateAddedColumn);
+                final long dateModified = query.getLong(dateModifiedColumn);
+                final String data = getStringOrEmpty(query, dataColumn);
                 // Videos get track 0, disc 1, year 0, and no album artist or genre.
                 list.add(new TrackInfo(id, title, artist, album, "", albumId, duration, 0, 1, 0, "", relativePath, displayName, volumeName, mimeType, size, dateAdded, dateModified, data));
             }
