@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import java.util.Map;
 
 /**
  * Variant 0 checks a Map.Entry for a non-null key. Any other variant checks for a non-null String.
  */
-public final class NonNullPredicate implements x32 {
+public final class NonNullPredicate implements Predicate {
     public final int variant;
 
     public NonNullPredicate(int variant) {

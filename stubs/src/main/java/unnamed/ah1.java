@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.HashMap;
 
 public final class ah1 {
@@ -12,8 +14,8 @@ public final class ah1 {
     public static final HashMap<String, ah1> c = new HashMap<>();
     public final qh1 a;
 
-    public ah1(Context context, kg0 player, PendingIntent sessionActivity, qt0 customLayout,
-            qt0 mediaButtonPreferences, qt0 commandButtonsForMediaItems, MediaSessionCallback callback,
+    public ah1(Context context, kg0 player, PendingIntent sessionActivity, ImmutableList customLayout,
+            ImmutableList mediaButtonPreferences, ImmutableList commandButtonsForMediaItems, MediaSessionCallback callback,
             Bundle tokenExtras, Bundle sessionExtras, BitmapLoader bitmapLoader) {
         this.a = new qh1(this, context, player, sessionActivity, customLayout, callback, bitmapLoader);
         synchronized (b) {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.bridavo.anthem.R;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Objects;
 
@@ -24,7 +25,7 @@ public final class c9 {
         this.context = builder.context;
     }
 
-    public Notification createNotification(ah1 session, qt0 customLayout, du actions, wf0 callback) {
+    public Notification createNotification(ah1 session, ImmutableList customLayout, du actions, wf0 callback) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,

@@ -1,14 +1,16 @@
 // Stand-in for media3's notification-update runnable: builds the session's notification through the provider and shows it.
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class kg1 implements Runnable {
     public final pg1 manager;
     public final ah1 session;
-    public final qt0 customLayout;
+    public final ImmutableList customLayout;
     public final wf0 callback;
     public final boolean startInForeground;
 
-    public kg1(pg1 manager, ah1 session, qt0 customLayout, wf0 callback, boolean startInForeground, int kind) {
+    public kg1(pg1 manager, ah1 session, ImmutableList customLayout, wf0 callback, boolean startInForeground, int kind) {
         this.manager = manager;
         this.session = session;
         this.customLayout = customLayout;

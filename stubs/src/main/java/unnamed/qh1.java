@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
+import com.google.common.collect.ImmutableList;
+
 public final class qh1 implements PlayerEventListener {
     public final Object a = new Object();
     public final Uri b;
@@ -19,7 +21,7 @@ public final class qh1 implements PlayerEventListener {
     public final Handler l;
     public final LegacySessionStub h = new LegacySessionStub();
     public final PendingIntent sessionActivity;
-    public final qt0 customLayout;
+    public final ImmutableList customLayout;
     public final MediaSessionCallback callback;
     public final BitmapLoader bitmapLoader;
     public ii1 x;
@@ -27,7 +29,7 @@ public final class qh1 implements PlayerEventListener {
     public Runnable serviceListener;
     boolean released;
 
-    qh1(ah1 session, Context context, kg0 player, PendingIntent sessionActivity, qt0 customLayout,
+    qh1(ah1 session, Context context, kg0 player, PendingIntent sessionActivity, ImmutableList customLayout,
             MediaSessionCallback callback, BitmapLoader bitmapLoader) {
         this.session = session;
         this.context = context;

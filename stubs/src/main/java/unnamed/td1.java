@@ -1,6 +1,8 @@
 // Stand-in for media3's MediaControllerImpl: the controller's link to its session.
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class td1 {
     public ah1 session;
 
@@ -10,7 +12,7 @@ public final class td1 {
     }
 
     /** getCustomLayout. */
-    public qt0 L0() {
+    public ImmutableList L0() {
         return session.a.customLayout;
     }
 }

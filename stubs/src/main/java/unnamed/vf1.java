@@ -3,6 +3,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class vf1 {
@@ -10,7 +12,7 @@ public final class vf1 {
     public final String mimeType;
 
     public vf1(Uri uri, String mimeType, sf1 drmConfiguration, Object adsConfiguration, List streamKeys,
-            String customCacheKey, qt0 subtitleConfigurations, long imageDurationMs) {
+            String customCacheKey, ImmutableList subtitleConfigurations, long imageDurationMs) {
         this.uri = uri;
         this.mimeType = mimeType;
     }

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import com.bridavo.anthem.AnthemApp;
 import com.bridavo.anthem.R;
 import com.bridavo.anthem.ui.MainActivity;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +49,6 @@ import unnamed.ah1;
 import unnamed.an2;
 import unnamed.ax;
 import unnamed.b7;
-import unnamed.c72;
 import unnamed.c9;
 import unnamed.du;
 import unnamed.e40;
@@ -75,7 +75,6 @@ import unnamed.l73;
 import unnamed.lf;
 import unnamed.lw0;
 import unnamed.mm;
-import unnamed.nt0;
 import unnamed.nx0;
 import unnamed.o70;
 import unnamed.of1;
@@ -86,7 +85,6 @@ import unnamed.pg1;
 import unnamed.po2;
 import unnamed.qf1;
 import unnamed.qh1;
-import unnamed.qt0;
 import unnamed.rd;
 import unnamed.rf1;
 import unnamed.s30;
@@ -249,8 +247,7 @@ public final class PlaybackService extends Service {
             of1 clipping = new of1();
             rf1 drm = new rf1();
             List streamKeys = Collections.EMPTY_LIST;
-            nt0 emptyList = qt0.j;
-            c72 subtitles = c72.m;
+            ImmutableList subtitles = ImmutableList.of();
             tf1 live = new tf1();
             wf1 requestMetadata = wf1.d;
             long trackId = track.id;
@@ -287,8 +284,7 @@ public final class PlaybackService extends Service {
         of1 clipping = new of1();
         rf1 drm = new rf1();
         List streamKeys = Collections.EMPTY_LIST;
-        nt0 emptyList = qt0.j;
-        c72 subtitles = c72.m;
+        ImmutableList subtitles = ImmutableList.of();
         tf1 live = new tf1();
         wf1 requestMetadata = wf1.d;
         String mediaId = String.valueOf(id);
@@ -340,12 +336,11 @@ public final class PlaybackService extends Service {
             ud1 controller = manager.a(session);
             controller.T0();
             td1 controllerImpl = controller.c;
-            qt0 mediaItems;
+            ImmutableList mediaItems;
             if (controllerImpl.I0()) {
                 mediaItems = controllerImpl.L0();
             } else {
-                nt0 emptyList = qt0.j;
-                mediaItems = c72.m;
+                mediaItems = ImmutableList.of();
             }
             wf0 callback = new wf0(manager, sequence, session, 3);
             l13.H(new Handler(session.a.t.a.M0()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
@@ -640,8 +635,7 @@ public final class PlaybackService extends Service {
         }
         Bundle tokenExtras = new Bundle();
         Bundle sessionExtras = new Bundle();
-        nt0 emptyList = qt0.j;
-        c72 emptyLayout = c72.m;
+        ImmutableList emptyLayout = ImmutableList.of();
         SessionCallback customLayout = new SessionCallback(this);
         // On Android 12 and later, the session activity must be an activity PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
