@@ -10,6 +10,8 @@ import com.bridavo.anthem.playback.PlaybackService;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * The UI's handle on playback (AnthemApp's component 7). attach binds PlaybackService through a
  * controller and republishes the player's state as PlayerState through stateFlow. A command given
@@ -81,11 +83,11 @@ public final class PlayerController {
         }
         ArrayList<Long> queue = new ArrayList<>(player.p.size());
         for (ag1 item : player.p) {
-            queue.add(hn2.I(item.a));
+            queue.add(StringsKt.toLongOrNull(item.a));
         }
         ag1 item = player.current();
         fg1 metadata = item != null ? item.mediaMetadata : fg1.K;
-        stateFlow.replace(null, new PlayerState(true, item != null ? hn2.I(item.a) : null, player.state == 2,
+        stateFlow.replace(null, new PlayerState(true, item != null ? StringsKt.toLongOrNull(item.a) : null, player.state == 2,
                 player.position(), player.isPlaying(), RepeatMode.ofPlayer(player.F), queue,
                 item != null ? player.index : -1, player.G, text(metadata.title), text(metadata.artist),
                 text(metadata.album), Math.max(0L, player.duration())));

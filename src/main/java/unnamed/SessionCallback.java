@@ -7,6 +7,8 @@ import com.bridavo.anthem.playback.PlaybackService;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * The session's callback: the numeric media ids a controller sends become library items
  * (createMediaItem); an item with its own URI (playUri) stays as it is. The shuffle command,
@@ -26,7 +28,7 @@ public final class SessionCallback implements MediaSessionCallback {
     public List<ag1> onAddMediaItems(ah1 session, List<ag1> items) {
         ArrayList<ag1> resolved = new ArrayList<>(items.size());
         for (ag1 item : items) {
-            Long id = item.uri() == null ? hn2.I(item.a) : null;
+            Long id = item.uri() == null ? StringsKt.toLongOrNull(item.a) : null;
             resolved.add(id != null ? service.createMediaItem(id) : item);
         }
         return resolved;

@@ -28,7 +28,12 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import unnamed.AppTask;
 import unnamed.EqualizerProcessor;
@@ -46,7 +51,6 @@ import unnamed.TrackInfo;
 import unnamed.TrackUris;
 import unnamed.ag1;
 import unnamed.ah1;
-import unnamed.an2;
 import unnamed.ax;
 import unnamed.b7;
 import unnamed.c9;
@@ -59,7 +63,6 @@ import unnamed.fh1;
 import unnamed.gg0;
 import unnamed.gi1;
 import unnamed.hi1;
-import unnamed.hn2;
 import unnamed.ie;
 import unnamed.ih1;
 import unnamed.ii1;
@@ -69,16 +72,13 @@ import unnamed.jv0;
 import unnamed.kg0;
 import unnamed.kg1;
 import unnamed.kr0;
-import unnamed.kw0;
 import unnamed.l13;
 import unnamed.l73;
 import unnamed.lf;
-import unnamed.lw0;
 import unnamed.mm;
 import unnamed.nx0;
 import unnamed.o70;
 import unnamed.of1;
-import unnamed.og2;
 import unnamed.p;
 import unnamed.pa1;
 import unnamed.pg1;
@@ -99,7 +99,6 @@ import unnamed.ud1;
 import unnamed.uf1;
 import unnamed.v52;
 import unnamed.vf1;
-import unnamed.vr;
 import unnamed.w40;
 import unnamed.w52;
 import unnamed.wf0;
@@ -263,11 +262,11 @@ public final class PlaybackService extends Service {
             metadata.c = track.album;
             // Blank album artist and genre become null rather than empty text. A track number of 0
             // or below becomes null.
-            metadata.d = an2.P(track.albumArtist) ? null : track.albumArtist;
+            metadata.d = StringsKt.isBlank(track.albumArtist) ? null : track.albumArtist;
             int trackNumber = track.trackNumber;
             metadata.n = trackNumber <= 0 ? null : Integer.valueOf(trackNumber);
             metadata.B = track.year;
-            metadata.D = an2.P(track.genre) ? null : track.genre;
+            metadata.D = StringsKt.isBlank(track.genre) ? null : track.genre;
             metadata.c(track.durationMs);
             metadata.m = TrackUris.forTrack(trackId);
             metadata.r = Boolean.TRUE;
@@ -399,10 +398,10 @@ public final class PlaybackService extends Service {
         int count = player.o0().o();
         if (count != 0) {
             this.playlistActive = true;
-            kw0 range = og2.O(0, count);
+            IntRange range = RangesKt.until(0, count);
             ArrayList ids = new ArrayList<>();
-            lw0 iterator = (lw0) range.iterator();
-            while (iterator.k) {
+            IntIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
                 int index = iterator.nextInt();
                 kg0 current = this.player;
                 if (current == null) {
@@ -410,7 +409,7 @@ public final class PlaybackService extends Service {
                     throw null;
                 }
                 String mediaId = current.o0().m(index, current.a, 0L).b.a;
-                Long trackId = hn2.I(mediaId);
+                Long trackId = StringsKt.toLongOrNull(mediaId);
                 if (trackId != null) {
                     ids.add(trackId);
                 }
@@ -432,7 +431,7 @@ public final class PlaybackService extends Service {
                 throw null;
             }
             // Clamped into the queue, e.g. index 7 with 5 items is saved as 4.
-            int currentIndex = og2.o(indexPlayer.W(), 0, count - 1);
+            int currentIndex = RangesKt.coerceIn(indexPlayer.W(), 0, count - 1);
             kg0 positionPlayer = this.player;
             if (positionPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -510,18 +509,18 @@ public final class PlaybackService extends Service {
         // 0, 1].
         int[] first = new int[1];
         int currentIndex = first[0] = indexPlayer.W();
-        kw0 range = og2.O(0, size);
+        IntRange range = RangesKt.until(0, size);
         ArrayList others = new ArrayList<>();
-        lw0 iterator = (lw0) range.iterator();
-        while (iterator.k) {
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             Object element = iterator.next();
             if (((Number) element).intValue() != currentIndex) {
                 others.add(element);
             }
         }
-        List shuffled = vr.D0(others);
+        List shuffled = CollectionsKt.toMutableList(others);
         Collections.shuffle(shuffled);
-        int[] rest = vr.B0(shuffled);
+        int[] rest = CollectionsKt.toIntArray(shuffled);
         int length = rest.length;
         int[] order = Arrays.copyOf(first, 1 + length);
         System.arraycopy(rest, 0, order, 1, length);
