@@ -4,6 +4,9 @@ import android.app.Application;
 
 import java.io.File;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.AppComponentProvider;
 import unnamed.AppRepository;
 import unnamed.AppSettings;
@@ -16,7 +19,6 @@ import unnamed.iy;
 import unnamed.l73;
 import unnamed.mm;
 import unnamed.o70;
-import unnamed.op2;
 import unnamed.po2;
 
 public final class AnthemApp extends Application {
@@ -28,25 +30,25 @@ public final class AnthemApp extends Application {
 
     public static final int defaultIndex;
 
-    public final op2 database;
+    public final Lazy database;
 
-    public final op2 prefs;
+    public final Lazy prefs;
 
-    public final op2 library;
+    public final Lazy library;
 
-    public final op2 network;
+    public final Lazy network;
 
-    public final op2 cache;
+    public final Lazy cache;
 
-    public final op2 settings;
+    public final Lazy settings;
 
-    public final op2 analytics;
+    public final Lazy analytics;
 
-    public final op2 repository;
+    public final Lazy repository;
 
-    public final op2 playbackState;
+    public final Lazy playbackState;
 
-    public final op2 workQueue;
+    public final Lazy workQueue;
 
     public final MediaScanner getLibrary() {
         return (MediaScanner) this.library.getValue();
@@ -78,16 +80,16 @@ public final class AnthemApp extends Application {
      * reference to this application.
      */
     public AnthemApp() {
-        this.database = new op2(new AppComponentProvider(this, 0));
-        this.prefs = new op2(new AppComponentProvider(this, 1));
-        this.library = new op2(new AppComponentProvider(this, 2));
-        this.network = new op2(new AppComponentProvider(this, 3));
-        this.cache = new op2(new AppComponentProvider(this, 4));
-        this.settings = new op2(new AppComponentProvider(this, 5));
-        this.analytics = new op2(new AppComponentProvider(this, 6));
-        this.repository = new op2(new StaticComponentProvider(11));
-        this.playbackState = new op2(new AppComponentProvider(this, 7));
-        this.workQueue = new op2(new AppComponentProvider(this, 8));
+        this.database = LazyKt.lazy(new AppComponentProvider(this, 0));
+        this.prefs = LazyKt.lazy(new AppComponentProvider(this, 1));
+        this.library = LazyKt.lazy(new AppComponentProvider(this, 2));
+        this.network = LazyKt.lazy(new AppComponentProvider(this, 3));
+        this.cache = LazyKt.lazy(new AppComponentProvider(this, 4));
+        this.settings = LazyKt.lazy(new AppComponentProvider(this, 5));
+        this.analytics = LazyKt.lazy(new AppComponentProvider(this, 6));
+        this.repository = LazyKt.lazy(new StaticComponentProvider(11));
+        this.playbackState = LazyKt.lazy(new AppComponentProvider(this, 7));
+        this.workQueue = LazyKt.lazy(new AppComponentProvider(this, 8));
     }
 
     @Override
