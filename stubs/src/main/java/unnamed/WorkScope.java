@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's CoroutineScope under the decompiled names (WorkScope > TaskScope > iy).
+// Stand-in for kotlinx's CoroutineScope under the app's names (WorkScope > TaskScope > ContextScope).
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -7,6 +7,9 @@ import java.io.File;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.AppComponentProvider;
 import unnamed.AppRepository;
 import unnamed.AppSettings;
@@ -14,19 +17,16 @@ import unnamed.CrashHandler;
 import unnamed.MediaScanner;
 import unnamed.NetworkManager;
 import unnamed.PlayerController;
+import unnamed.ScopeFactory;
 import unnamed.StaticComponentProvider;
-import unnamed.iy;
-import unnamed.l73;
-import unnamed.mm;
-import unnamed.o70;
-import unnamed.po2;
+import unnamed.TaskScope;
 
 public final class AnthemApp extends Application {
 
     /**
      * Coroutine scope for the whole application process; it is never cancelled here.
      */
-    public final iy scope = mm.a(l73.D(new po2(null), o70.a));
+    public final TaskScope scope = ScopeFactory.create(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     public static final int defaultIndex;
 

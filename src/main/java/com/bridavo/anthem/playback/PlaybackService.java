@@ -30,12 +30,21 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import unnamed.AppLocator;
 import unnamed.AppTask;
+import unnamed.ContextScope;
+import unnamed.Coroutines;
 import unnamed.EqualizerProcessor;
 import unnamed.EqualizerSettings;
 import unnamed.LibraryLoaded;
@@ -52,10 +61,8 @@ import unnamed.TrackUris;
 import unnamed.ag1;
 import unnamed.ah1;
 import unnamed.ax;
-import unnamed.b7;
 import unnamed.c9;
 import unnamed.du;
-import unnamed.e40;
 import unnamed.eg1;
 import unnamed.f7;
 import unnamed.fg1;
@@ -66,23 +73,16 @@ import unnamed.hi1;
 import unnamed.ie;
 import unnamed.ih1;
 import unnamed.ii1;
-import unnamed.iy;
-import unnamed.iz;
 import unnamed.jv0;
 import unnamed.kg0;
 import unnamed.kg1;
 import unnamed.kr0;
 import unnamed.l13;
-import unnamed.l73;
 import unnamed.lf;
-import unnamed.mm;
 import unnamed.nx0;
-import unnamed.o70;
 import unnamed.of1;
 import unnamed.p;
-import unnamed.pa1;
 import unnamed.pg1;
-import unnamed.po2;
 import unnamed.qf1;
 import unnamed.qh1;
 import unnamed.rd;
@@ -135,7 +135,7 @@ public final class PlaybackService extends Service {
 
     public hi1 stub;
 
-    public final iy scope;
+    public final ContextScope scope;
 
     public du helper;
 
@@ -155,10 +155,9 @@ public final class PlaybackService extends Service {
         Looper mainLooper = Looper.getMainLooper();
         handler = new Handler(mainLooper);
         sessions = new ie();
-        po2 job = new po2(null);
-        e40 dispatcher = o70.a;
-        iz context = l73.D(job, pa1.a);
-        scope = new iy(context);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineContext context = job.plus(Dispatchers.getMain());
+        scope = new ContextScope(context);
     }
 
     /**
@@ -594,7 +593,7 @@ public final class PlaybackService extends Service {
     public final void onCreate() {
         this.initStub();
         int defaultIndex = AnthemApp.defaultIndex;
-        this.app = l73.getApp(this);
+        this.app = AppLocator.appOf(this);
         EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.getValue();
         EqualizerProcessor processor = new EqualizerProcessor();
         // Starts as two channels with no coefficients.
@@ -658,9 +657,9 @@ public final class PlaybackService extends Service {
         }
         PlaybackListener playbackListener = new PlaybackListener(this);
         listenerPlayer.m.a(playbackListener);
-        b7.G(this.scope, null, new PlaybackServiceTask(this, null, 0), 3);
-        b7.G(this.scope, null, new PlaybackServiceTask(this, null, 1), 3);
-        b7.G(this.scope, null, new AppTask(this, null, 22), 3);
+        Coroutines.launch(this.scope, null, new PlaybackServiceTask(this, null, 0), 3);
+        Coroutines.launch(this.scope, null, new PlaybackServiceTask(this, null, 1), 3);
+        Coroutines.launch(this.scope, null, new AppTask(this, null, 22), 3);
     }
 
     /**
@@ -773,7 +772,7 @@ public final class PlaybackService extends Service {
         // Saves the queue while the player still exists, before the scope and session are torn
         // down.
         this.pushPlaylistState();
-        mm.e(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         ah1 session = this.session;
         if (session != null) {
             session.a.t.a.a();

@@ -1,12 +1,12 @@
-// Stand-in for kotlinx's ContextScope under its obfuscated name.
+// Stand-in for kotlinx's ContextScope, as the app's TaskScope.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class iy implements TaskScope {
+public class ContextScope implements TaskScope {
     private final CoroutineContext context;
 
-    public iy(CoroutineContext context) {
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
