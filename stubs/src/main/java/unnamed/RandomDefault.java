@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public class RandomDefault extends v52 {
+public class RandomDefault extends kotlin.random.Random {
     @Override
     public int nextBits(int bitCount) {
         return kotlin.random.Random.Default.nextBits(bitCount);

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class RandomProvider {
-    public static final RandomDefault DEFAULT = w52.i;
-    public static final RandomDefault platform = w52.i;
+    public static final RandomDefault DEFAULT = new RandomDefault();
+    public static final RandomDefault platform = DEFAULT;
 }

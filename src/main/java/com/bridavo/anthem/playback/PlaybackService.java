@@ -53,6 +53,7 @@ import unnamed.MediaScanner;
 import unnamed.PlaybackListener;
 import unnamed.PlaybackServiceTask;
 import unnamed.QueueStore;
+import unnamed.RandomProvider;
 import unnamed.RepeatSetting;
 import unnamed.SavedQueue;
 import unnamed.SessionCallback;
@@ -97,10 +98,8 @@ import unnamed.th;
 import unnamed.th2;
 import unnamed.ud1;
 import unnamed.uf1;
-import unnamed.v52;
 import unnamed.vf1;
 import unnamed.w40;
-import unnamed.w52;
 import unnamed.wf0;
 import unnamed.wf1;
 import unnamed.x40;
@@ -528,9 +527,8 @@ public final class PlaybackService extends Service {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        v52 defaultRandom = w52.i;
         // A new seed each call, so repeated shuffles differ.
-        long seed = w52.j.d().nextLong();
+        long seed = RandomProvider.platform.random().nextLong();
         int[] orderCopy = Arrays.copyOf(order, order.length);
         Random random = new Random(seed);
         th2 shuffleOrder = new th2(orderCopy, random);
