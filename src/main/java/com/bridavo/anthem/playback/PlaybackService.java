@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.bridavo.anthem.AnthemApp;
 import com.bridavo.anthem.R;
@@ -43,10 +44,14 @@ import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.AppLocator;
 import unnamed.AppTask;
+import unnamed.ArgumentErrors;
+import unnamed.ArrayMap;
+import unnamed.Assertions;
 import unnamed.ContextScope;
 import unnamed.Coroutines;
 import unnamed.EqualizerProcessor;
 import unnamed.EqualizerSettings;
+import unnamed.HandlerUtils;
 import unnamed.LibraryLoaded;
 import unnamed.LibrarySnapshot;
 import unnamed.MediaScanner;
@@ -68,19 +73,15 @@ import unnamed.eg1;
 import unnamed.f7;
 import unnamed.fg1;
 import unnamed.fh1;
-import unnamed.gg0;
 import unnamed.gi1;
 import unnamed.hi1;
-import unnamed.ie;
 import unnamed.ih1;
 import unnamed.ii1;
 import unnamed.jv0;
 import unnamed.kg0;
 import unnamed.kg1;
 import unnamed.kr0;
-import unnamed.l13;
 import unnamed.lf;
-import unnamed.nx0;
 import unnamed.of1;
 import unnamed.p;
 import unnamed.pg1;
@@ -90,11 +91,9 @@ import unnamed.rd;
 import unnamed.rf1;
 import unnamed.s30;
 import unnamed.sf1;
-import unnamed.sw0;
 import unnamed.td1;
 import unnamed.tf0;
 import unnamed.tf1;
-import unnamed.th;
 import unnamed.th2;
 import unnamed.ud1;
 import unnamed.uf1;
@@ -128,7 +127,7 @@ public final class PlaybackService extends Service {
      */
     public final Object lock = new Object();
 
-    public final ie sessions;
+    public final ArrayMap sessions;
 
     public final Handler handler;
 
@@ -153,7 +152,7 @@ public final class PlaybackService extends Service {
     public PlaybackService() {
         Looper mainLooper = Looper.getMainLooper();
         handler = new Handler(mainLooper);
-        sessions = new ie();
+        sessions = new ArrayMap();
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         CoroutineContext context = job.plus(Dispatchers.getMain());
         scope = new ContextScope(context);
@@ -164,17 +163,17 @@ public final class PlaybackService extends Service {
      * The first registration alone posts the setup task.
      */
     public final void registerSession(ah1 session) {
-        nx0.r(session, "session must not be null");
+        Assertions.checkNotNull(session, "session must not be null");
         boolean released = session.a.i();
-        nx0.n("session is already released", !released);
+        Assertions.checkArgument(!released, "session is already released");
         ah1 previous;
         synchronized (this.lock) {
             previous = (ah1) this.sessions.get(session.a.i);
-            nx0.n("Session ID should be unique", previous == null || previous == session);
+            Assertions.checkArgument(previous == null || previous == session, "Session ID should be unique");
             this.sessions.put(session.a.i, session);
         }
         if (previous == null) {
-            l13.H(this.handler, new gi1(this, session, 0));
+            HandlerUtils.postOrRun(this.handler, new gi1(this, session, 0));
         }
     }
 
@@ -187,10 +186,10 @@ public final class PlaybackService extends Service {
         pg1 controller = this.sessionManager;
         if (controller == null) {
             if (notificationConfig == null) {
-                nx0.v(getBaseContext(), "Accessing service context before onCreate()");
+                Assertions.checkStateNotNull(getBaseContext(), "Accessing service context before onCreate()");
                 Context context = getApplicationContext();
                 s30 builder = new s30(context);
-                nx0.t(!builder.j);
+                Assertions.checkState(!builder.j);
                 c9 provider = new c9(builder);
                 builder.j = true;
                 notificationConfig = provider;
@@ -270,7 +269,7 @@ public final class PlaybackService extends Service {
             metadata.r = Boolean.TRUE;
             metadata.q = Boolean.FALSE;
             fg1 mediaMetadata = new fg1(metadata);
-            nx0.t(!(drm.e != null && drm.d == null));
+            Assertions.checkState(!(drm.e != null && drm.d == null));
             // -9223372036854775807 is Long.MIN_VALUE + 1, the time-unset value used by the media
             // library.
             vf1 localConfiguration = new vf1(uri, mimeType, drm.d != null ? new sf1(drm) : null, null, streamKeys,
@@ -287,7 +286,7 @@ public final class PlaybackService extends Service {
         String mediaId = String.valueOf(id);
         LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
         Uri uri = TrackUris.forTrack(id);
-        nx0.t(!(drm.e != null && drm.d == null));
+        Assertions.checkState(!(drm.e != null && drm.d == null));
         vf1 localConfiguration = new vf1(uri, null, drm.d != null ? new sf1(drm) : null, null, streamKeys, null,
                 subtitles, -9223372036854775807L);
         return new ag1(mediaId, new qf1(clipping), localConfiguration, new uf1(live), fg1.K, requestMetadata);
@@ -313,7 +312,7 @@ public final class PlaybackService extends Service {
             stub.d.removeCallbacksAndMessages(null);
             Set controllers = stub.e;
             for (kr0 controller : (Set<kr0>) controllers) {
-                sw0.q(controller);
+                controller.onDisconnected();
             }
             controllers.clear();
             this.stub = null;
@@ -340,7 +339,7 @@ public final class PlaybackService extends Service {
                 mediaItems = ImmutableList.of();
             }
             wf0 callback = new wf0(manager, sequence, session, 3);
-            l13.H(new Handler(session.a.t.a.M0()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
+            HandlerUtils.postOrRun(new Handler(session.a.t.a.M0()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
             return;
         }
         // Flag 1 removes the notification along with the foreground state.
@@ -365,7 +364,7 @@ public final class PlaybackService extends Service {
             if (Build.VERSION.SDK_INT < 31 || !(e instanceof ForegroundServiceStartNotAllowedException)) {
                 throw e;
             }
-            th.G("MSessionService", "Failed to start foreground", e);
+            Log.e("MSessionService", "Failed to start foreground", e);
             p task = new p(18, this);
             this.handler.post(task);
             return false;
@@ -376,12 +375,12 @@ public final class PlaybackService extends Service {
      * Fails when the session was never registered or was already removed.
      */
     public final void unregisterSession(ah1 session) {
-        nx0.r(session, "session must not be null");
+        Assertions.checkNotNull(session, "session must not be null");
         synchronized (this.lock) {
-            nx0.n("session not found", this.sessions.containsKey(session.a.i));
+            Assertions.checkArgument(this.sessions.containsKey(session.a.i), "session not found");
             this.sessions.remove(session.a.i);
         }
-        l13.H(this.handler, new gi1(this, session, 1));
+        HandlerUtils.postOrRun(this.handler, new gi1(this, session, 1));
     }
 
     // Saves the current queue, position and modes, or clears the saved queue once it has been emptied.
@@ -534,7 +533,7 @@ public final class PlaybackService extends Service {
         th2 shuffleOrder = new th2(orderCopy, random);
         target.q1();
         // The order must cover exactly the player's playlist, or the assertion fails.
-        nx0.o(orderCopy.length == target.p.size());
+        Assertions.checkArgument(orderCopy.length == target.p.size());
         target.L = shuffleOrder;
         z22 timeline = target.R0();
         y02 newState = target.b1(target.f0, timeline, target.c1(timeline, target.W(), target.G0()));
@@ -553,12 +552,12 @@ public final class PlaybackService extends Service {
             if (action != null) {
                 if (action.equals("androidx.media3.session.MediaSessionService")) {
                     hi1 stub = this.stub;
-                    nx0.u(stub);
+                    Assertions.checkNotNull(stub);
                     return stub;
                 }
                 if (action.equals("android.media.browse.MediaBrowserService")) {
                     if (TextUtils.isEmpty("android.media.session.MediaController")) {
-                        gg0.l("packageName should be nonempty");
+                        ArgumentErrors.fail("packageName should be nonempty");
                         return null;
                     }
                     Bundle connectionHints = Bundle.EMPTY;
@@ -604,14 +603,14 @@ public final class PlaybackService extends Service {
         lf audioAttributes = new lf(2, 0, 1, 1, 0, false);
         // Each builder setter first checks that build has not happened yet; n is set last, just
         // before the player is built from it.
-        nx0.t(!builder.n);
+        Assertions.checkState(!builder.n);
         builder.g = audioAttributes;
         builder.h = true;
-        nx0.t(!builder.n);
+        Assertions.checkState(!builder.n);
         builder.j = true;
-        nx0.t(!builder.n);
+        Assertions.checkState(!builder.n);
         builder.i = 1;
-        nx0.t(!builder.n);
+        Assertions.checkState(!builder.n);
         builder.n = true;
         kg0 exoPlayer = new kg0(builder);
         this.player = exoPlayer;
@@ -635,19 +634,19 @@ public final class PlaybackService extends Service {
         SessionCallback customLayout = new SessionCallback(this);
         // On Android 12 and later, the session activity must be an activity PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
-            nx0.o(sessionActivity.isActivity());
+            Assertions.checkArgument(sessionActivity.isActivity());
         }
         jv0 sessionListener = new jv0(this, 3);
         this.session = new ah1(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, customLayout,
                 tokenExtras, sessionExtras, sessionListener);
         s30 providerBuilder = new s30(this);
-        nx0.t(!providerBuilder.j);
+        Assertions.checkState(!providerBuilder.j);
         c9 notificationProvider = new c9(providerBuilder);
         providerBuilder.j = true;
         notificationProvider.a = R.drawable.ic_notification;
         // Posted to the main handler, so the notification provider is applied after onCreate
         // returns.
-        l13.H(this.handler, new f7(21, this, notificationProvider));
+        HandlerUtils.postOrRun(this.handler, new f7(21, this, notificationProvider));
         kg0 listenerPlayer = this.player;
         if (listenerPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -690,7 +689,7 @@ public final class PlaybackService extends Service {
                 // registers it.
                 if (target == null) {
                     if (TextUtils.isEmpty("android.media.session.MediaController")) {
-                        gg0.l("packageName should be nonempty");
+                        ArgumentErrors.fail("packageName should be nonempty");
                         return 0;
                     }
                     Bundle connectionHints = Bundle.EMPTY;
@@ -732,7 +731,7 @@ public final class PlaybackService extends Service {
                     pg1 manager = this.obtainController(null);
                     ud1 controller = manager.a(target);
                     if (controller != null) {
-                        l13.H(new Handler(target.a.t.a.M0()),
+                        HandlerUtils.postOrRun(new Handler(target.a.t.a.M0()),
                                 new ax(manager, target, commandString, commandExtras, controller));
                     }
                 }
