@@ -82,33 +82,33 @@ public final class PlayerController {
             return;
         }
         ArrayList<Long> queue = new ArrayList<>(player.p.size());
-        for (ag1 item : player.p) {
-            queue.add(StringsKt.toLongOrNull(item.a));
+        for (MediaItem item : player.p) {
+            queue.add(StringsKt.toLongOrNull(item.mediaId));
         }
-        ag1 item = player.current();
-        fg1 metadata = item != null ? item.mediaMetadata : fg1.K;
-        stateFlow.replace(null, new PlayerState(true, item != null ? StringsKt.toLongOrNull(item.a) : null, player.state == 2,
+        MediaItem item = player.current();
+        MediaMetadata metadata = item != null ? item.mediaMetadata : MediaMetadata.EMPTY;
+        stateFlow.replace(null, new PlayerState(true, item != null ? StringsKt.toLongOrNull(item.mediaId) : null, player.state == 2,
                 player.position(), player.isPlaying(), RepeatMode.ofPlayer(player.F), queue,
                 item != null ? player.index : -1, player.G, text(metadata.title), text(metadata.artist),
-                text(metadata.album), Math.max(0L, player.duration())));
+                text(metadata.albumTitle), Math.max(0L, player.duration())));
     }
 
     static String text(CharSequence text) {
         return text == null ? null : text.toString();
     }
 
-    static List<ag1> requests(List tracks) {
-        ArrayList<ag1> items = new ArrayList<>(tracks.size());
+    static List<MediaItem> requests(List tracks) {
+        ArrayList<MediaItem> items = new ArrayList<>(tracks.size());
         for (Object track : tracks) {
             long id = track instanceof TrackInfo ? ((TrackInfo) track).id : ((Number) track).longValue();
-            items.add(ag1.request(String.valueOf(id), null));
+            items.add(MediaItem.request(String.valueOf(id), null));
         }
         return items;
     }
 
     /** Plays a file or content URI that is not in the library (a VIEW intent). */
     public final void playUri(Uri uri) {
-        run(() -> start(List.of(ag1.request(uri.toString(), uri)), 0));
+        run(() -> start(List.of(MediaItem.request(uri.toString(), uri)), 0));
     }
 
     /** Kotlin's play with defaults: bit 2 of defaults means startIndex was left out. */
@@ -121,11 +121,11 @@ public final class PlayerController {
     }
 
     public final void play(List tracks, int startIndex) {
-        List<ag1> items = requests(tracks);
+        List<MediaItem> items = requests(tracks);
         run(() -> start(items, startIndex));
     }
 
-    final void start(List<ag1> items, int startIndex) {
+    final void start(List<MediaItem> items, int startIndex) {
         connection.setMediaItems(items, startIndex, 0L);
         MediaPlayerEngine player = player();
         qh1.play(player);
@@ -136,17 +136,17 @@ public final class PlayerController {
 
     /** "Play next": after the current item. */
     public final void addAll(List tracks) {
-        List<ag1> items = requests(tracks);
+        List<MediaItem> items = requests(tracks);
         run(() -> add(player().p.isEmpty() ? 0 : player().index + 1, items));
     }
 
     /** "Add to queue": at the end. */
     public final void insertAll(List tracks) {
-        List<ag1> items = requests(tracks);
+        List<MediaItem> items = requests(tracks);
         run(() -> add(player().p.size(), items));
     }
 
-    final void add(int at, List<ag1> items) {
+    final void add(int at, List<MediaItem> items) {
         connection.addMediaItems(at, items);
         player().prepare();
     }

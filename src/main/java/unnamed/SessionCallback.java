@@ -25,10 +25,10 @@ public final class SessionCallback implements MediaSessionCallback {
     }
 
     @Override
-    public List<ag1> onAddMediaItems(ah1 session, List<ag1> items) {
-        ArrayList<ag1> resolved = new ArrayList<>(items.size());
-        for (ag1 item : items) {
-            Long id = item.uri() == null ? StringsKt.toLongOrNull(item.a) : null;
+    public List<MediaItem> onAddMediaItems(ah1 session, List<MediaItem> items) {
+        ArrayList<MediaItem> resolved = new ArrayList<>(items.size());
+        for (MediaItem item : items) {
+            Long id = item.uri() == null ? StringsKt.toLongOrNull(item.mediaId) : null;
             resolved.add(id != null ? service.createMediaItem(id) : item);
         }
         return resolved;

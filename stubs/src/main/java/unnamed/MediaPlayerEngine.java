@@ -25,7 +25,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     public final AudioSink sink;
     public final lf attributes;
     /** The playlist. */
-    public final ArrayList<ag1> p = new ArrayList<>();
+    public final ArrayList<MediaItem> p = new ArrayList<>();
     public final ListenerSet m = new ListenerSet();
     /** A scratch window for timeline reads. */
     public final WindowInfo a = new WindowInfo();
@@ -73,7 +73,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         return new z22(new ArrayList<>(p), L);
     }
 
-    public final ag1 current() {
+    public final MediaItem current() {
         return index < p.size() ? p.get(index) : null;
     }
 
@@ -82,7 +82,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     }
 
     public final long duration() {
-        ag1 item = current();
+        MediaItem item = current();
         if (item == null) {
             return TIME_UNSET;
         }
@@ -105,7 +105,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         return position;
     }
 
-    public final void setMediaItems(List<ag1> items, int startIndex, long startPositionMs) {
+    public final void setMediaItems(List<MediaItem> items, int startIndex, long startPositionMs) {
         sync();
         p.clear();
         p.addAll(tagged(items));
@@ -120,7 +120,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         changed(0);
     }
 
-    public final void addMediaItems(int at, List<ag1> items) {
+    public final void addMediaItems(int at, List<MediaItem> items) {
         sync();
         boolean wasEmpty = p.isEmpty();
         at = Math.max(0, Math.min(at, p.size()));
@@ -292,18 +292,18 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     }
 
     /** The items, each file handed in without a title taking title, artist and album from its tags, as media3 reads them from the stream. */
-    final List<ag1> tagged(List<ag1> items) {
-        ArrayList<ag1> out = new ArrayList<>(items);
+    final List<MediaItem> tagged(List<MediaItem> items) {
+        ArrayList<MediaItem> out = new ArrayList<>(items);
         for (int i = 0; i < out.size(); i++) {
-            ag1 item = out.get(i);
+            MediaItem item = out.get(i);
             if (item.mediaMetadata.title == null && item.uri() != null && "file".equals(item.uri().getScheme())) {
                 try {
                     Tag tag = AudioFileIO.read(new File(item.uri().getPath())).getTag();
-                    eg1 metadata = new eg1();
-                    metadata.a = MediaStoreProvider.text(tag, FieldKey.TITLE);
-                    metadata.b = MediaStoreProvider.text(tag, FieldKey.ARTIST);
-                    metadata.c = MediaStoreProvider.text(tag, FieldKey.ALBUM);
-                    out.set(i, new ag1(item.a, item.clipping, item.localConfiguration, item.liveConfiguration, new fg1(metadata), item.requestMetadata));
+                    MediaMetadataBuilder metadata = new MediaMetadataBuilder();
+                    metadata.title = MediaStoreProvider.text(tag, FieldKey.TITLE);
+                    metadata.artist = MediaStoreProvider.text(tag, FieldKey.ARTIST);
+                    metadata.albumTitle = MediaStoreProvider.text(tag, FieldKey.ALBUM);
+                    out.set(i, new MediaItem(item.mediaId, item.clipping, item.localConfiguration, item.liveConfiguration, new MediaMetadata(metadata), item.requestMetadata));
                 } catch (Exception | LinkageError untagged) {
                     // no tags: the item stays as handed in
                 }
@@ -315,7 +315,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     /** Opens the current item at the current position: a 16-bit PCM WAV is read for the sink, anything else only keeps time. */
     final void open() {
         close();
-        ag1 item = current();
+        MediaItem item = current();
         if (item == null || state == 1 || item.uri() == null) {
             return;
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.List;
 
 public interface MediaSessionCallback {
-    default List<ag1> onAddMediaItems(ah1 session, List<ag1> items) {
+    default List<MediaItem> onAddMediaItems(ah1 session, List<MediaItem> items) {
         return items;
     }
 

@@ -4,10 +4,10 @@ package unnamed;
 import java.util.List;
 
 public class MediaTimeline {
-    public final List<ag1> items;
+    public final List<MediaItem> items;
     public final th2 order;
 
-    public MediaTimeline(List<ag1> items, th2 order) {
+    public MediaTimeline(List<MediaItem> items, th2 order) {
         this.items = items;
         this.order = order;
     }

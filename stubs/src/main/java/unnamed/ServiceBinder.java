@@ -81,11 +81,11 @@ public class ServiceBinder implements kr0 {
     }
 
     /** Items go through the session callback, which resolves their media ids. */
-    public final void setMediaItems(List<ag1> items, int startIndex, long startPositionMs) {
+    public final void setMediaItems(List<MediaItem> items, int startIndex, long startPositionMs) {
         player().setMediaItems(impl.session.a.callback.onAddMediaItems(impl.session, items), startIndex, startPositionMs);
     }
 
-    public final void addMediaItems(int index, List<ag1> items) {
+    public final void addMediaItems(int index, List<MediaItem> items) {
         player().addMediaItems(index, impl.session.a.callback.onAddMediaItems(impl.session, items));
     }
 

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class WindowInfo {
-    public ag1 b;
+    public MediaItem b;
     public int firstPeriodIndex, lastPeriodIndex;
 }

@@ -32,8 +32,8 @@ public final class c9 {
                     context.getString(R.string.playback_channel), NotificationManager.IMPORTANCE_LOW));
         }
         MediaPlayerEngine player = session.a.t.a;
-        ag1 item = player.current();
-        fg1 metadata = item == null ? fg1.K : item.mediaMetadata;
+        MediaItem item = player.current();
+        MediaMetadata metadata = item == null ? MediaMetadata.EMPTY : item.mediaMetadata;
         if (!Objects.equals(artUri, metadata.artworkUri)) {
             artUri = metadata.artworkUri;
             art = artUri == null ? null : session.a.bitmapLoader.loadBitmap(artUri);

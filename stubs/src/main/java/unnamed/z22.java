@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 public final class z22 extends MediaTimeline {
-    public z22(List<ag1> items, th2 order) {
+    public z22(List<MediaItem> items, th2 order) {
         super(items, order);
     }
 

@@ -64,14 +64,14 @@ import unnamed.SavedQueue;
 import unnamed.SessionCallback;
 import unnamed.TrackInfo;
 import unnamed.TrackUris;
-import unnamed.ag1;
+import unnamed.MediaItem;
 import unnamed.ah1;
 import unnamed.ax;
 import unnamed.c9;
 import unnamed.du;
-import unnamed.eg1;
+import unnamed.MediaMetadataBuilder;
 import unnamed.f7;
-import unnamed.fg1;
+import unnamed.MediaMetadata;
 import unnamed.fh1;
 import unnamed.gi1;
 import unnamed.hi1;
@@ -82,25 +82,25 @@ import unnamed.kg0;
 import unnamed.kg1;
 import unnamed.kr0;
 import unnamed.lf;
-import unnamed.of1;
+import unnamed.ClippingConfigurationBuilder;
 import unnamed.p;
 import unnamed.pg1;
-import unnamed.qf1;
+import unnamed.ClippingProperties;
 import unnamed.qh1;
 import unnamed.rd;
-import unnamed.rf1;
+import unnamed.DrmConfigurationBuilder;
 import unnamed.s30;
-import unnamed.sf1;
+import unnamed.DrmConfiguration;
 import unnamed.td1;
 import unnamed.tf0;
-import unnamed.tf1;
+import unnamed.LiveConfigurationBuilder;
 import unnamed.th2;
 import unnamed.ud1;
-import unnamed.uf1;
-import unnamed.vf1;
+import unnamed.LiveConfiguration;
+import unnamed.LocalConfiguration;
 import unnamed.w40;
 import unnamed.wf0;
-import unnamed.wf1;
+import unnamed.RequestMetadata;
 import unnamed.x40;
 import unnamed.y02;
 import unnamed.z22;
@@ -225,7 +225,7 @@ public final class PlaybackService extends Service {
      * Builds a playable item for a track ID. When the library is not loaded, or the ID is unknown,
      * the item still gets the track URI but no metadata.
      */
-    public final ag1 createMediaItem(long id) {
+    public final MediaItem createMediaItem(long id) {
         AnthemApp app = this.app;
         if (app == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
@@ -240,12 +240,12 @@ public final class PlaybackService extends Service {
         }
         TrackInfo track = (TrackInfo) (loaded != null ? loaded.library : MediaScanner.COMPANION).tracks.get(id);
         if (track != null) {
-            of1 clipping = new of1();
-            rf1 drm = new rf1();
+            ClippingConfigurationBuilder clipping = new ClippingConfigurationBuilder();
+            DrmConfigurationBuilder drm = new DrmConfigurationBuilder();
             List streamKeys = Collections.EMPTY_LIST;
             ImmutableList subtitles = ImmutableList.of();
-            tf1 live = new tf1();
-            wf1 requestMetadata = wf1.d;
+            LiveConfigurationBuilder live = new LiveConfigurationBuilder();
+            RequestMetadata requestMetadata = RequestMetadata.EMPTY;
             long trackId = track.id;
             String mediaId = String.valueOf(trackId);
             LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
@@ -253,43 +253,43 @@ public final class PlaybackService extends Service {
             // An empty MIME type becomes null, which leaves the format to be detected from the
             // stream.
             String mimeType = track.mimeType.length() == 0 ? null : track.mimeType;
-            eg1 metadata = new eg1();
-            metadata.a = track.title;
-            metadata.b = track.artist;
-            metadata.c = track.album;
+            MediaMetadataBuilder metadata = new MediaMetadataBuilder();
+            metadata.title = track.title;
+            metadata.artist = track.artist;
+            metadata.albumTitle = track.album;
             // Blank album artist and genre become null rather than empty text. A track number of 0
             // or below becomes null.
-            metadata.d = StringsKt.isBlank(track.albumArtist) ? null : track.albumArtist;
+            metadata.albumArtist = StringsKt.isBlank(track.albumArtist) ? null : track.albumArtist;
             int trackNumber = track.trackNumber;
-            metadata.n = trackNumber <= 0 ? null : Integer.valueOf(trackNumber);
-            metadata.B = track.year;
-            metadata.D = StringsKt.isBlank(track.genre) ? null : track.genre;
-            metadata.c(track.durationMs);
-            metadata.m = TrackUris.forTrack(trackId);
-            metadata.r = Boolean.TRUE;
-            metadata.q = Boolean.FALSE;
-            fg1 mediaMetadata = new fg1(metadata);
-            Assertions.checkState(!(drm.e != null && drm.d == null));
+            metadata.trackNumber = trackNumber <= 0 ? null : Integer.valueOf(trackNumber);
+            metadata.recordingYear = track.year;
+            metadata.genre = StringsKt.isBlank(track.genre) ? null : track.genre;
+            metadata.setDurationMs(track.durationMs);
+            metadata.artworkUri = TrackUris.forTrack(trackId);
+            metadata.isPlayable = Boolean.TRUE;
+            metadata.isBrowsable = Boolean.FALSE;
+            MediaMetadata mediaMetadata = new MediaMetadata(metadata);
+            Assertions.checkState(!(drm.licenseUri != null && drm.scheme == null));
             // -9223372036854775807 is Long.MIN_VALUE + 1, the time-unset value used by the media
             // library.
-            vf1 localConfiguration = new vf1(uri, mimeType, drm.d != null ? new sf1(drm) : null, null, streamKeys,
+            LocalConfiguration localConfiguration = new LocalConfiguration(uri, mimeType, drm.scheme != null ? new DrmConfiguration(drm) : null, null, streamKeys,
                     null, subtitles, -9223372036854775807L);
-            return new ag1(mediaId, new qf1(clipping), localConfiguration, new uf1(live), mediaMetadata,
+            return new MediaItem(mediaId, new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(live), mediaMetadata,
                     requestMetadata);
         }
-        of1 clipping = new of1();
-        rf1 drm = new rf1();
+        ClippingConfigurationBuilder clipping = new ClippingConfigurationBuilder();
+        DrmConfigurationBuilder drm = new DrmConfigurationBuilder();
         List streamKeys = Collections.EMPTY_LIST;
         ImmutableList subtitles = ImmutableList.of();
-        tf1 live = new tf1();
-        wf1 requestMetadata = wf1.d;
+        LiveConfigurationBuilder live = new LiveConfigurationBuilder();
+        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         String mediaId = String.valueOf(id);
         LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
         Uri uri = TrackUris.forTrack(id);
-        Assertions.checkState(!(drm.e != null && drm.d == null));
-        vf1 localConfiguration = new vf1(uri, null, drm.d != null ? new sf1(drm) : null, null, streamKeys, null,
+        Assertions.checkState(!(drm.licenseUri != null && drm.scheme == null));
+        LocalConfiguration localConfiguration = new LocalConfiguration(uri, null, drm.scheme != null ? new DrmConfiguration(drm) : null, null, streamKeys, null,
                 subtitles, -9223372036854775807L);
-        return new ag1(mediaId, new qf1(clipping), localConfiguration, new uf1(live), fg1.K, requestMetadata);
+        return new MediaItem(mediaId, new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(live), MediaMetadata.EMPTY, requestMetadata);
     }
 
     /**
@@ -405,7 +405,7 @@ public final class PlaybackService extends Service {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                String mediaId = current.o0().m(index, current.a, 0L).b.a;
+                String mediaId = current.o0().m(index, current.a, 0L).b.mediaId;
                 Long trackId = StringsKt.toLongOrNull(mediaId);
                 if (trackId != null) {
                     ids.add(trackId);

@@ -169,7 +169,7 @@ public class PlaybackTest {
         idle(0);
         PlaybackService restored = service.get();
         assertEquals(3, restored.player.p.size());
-        assertEquals("23", restored.player.current().a);
+        assertEquals("23", restored.player.current().mediaId);
         assertEquals(7000, restored.player.position());
         assertTrue(restored.player.G);
         assertEquals(2, restored.player.F);

@@ -1,6 +1,6 @@
 // Stand-in for media3's MediaItem.ClippingConfiguration.Builder.
 package unnamed;
 
-public final class of1 {
+public final class ClippingConfigurationBuilder {
     public long startPositionMs, endPositionMs = Long.MIN_VALUE;
 }

@@ -1,10 +1,10 @@
 // Stand-in for media3's MediaItem.ClippingProperties.
 package unnamed;
 
-public final class qf1 {
+public final class ClippingProperties {
     public final long startPositionMs, endPositionMs;
 
-    public qf1(of1 builder) {
+    public ClippingProperties(ClippingConfigurationBuilder builder) {
         this.startPositionMs = builder.startPositionMs;
         this.endPositionMs = builder.endPositionMs;
     }

@@ -1,10 +1,10 @@
 // Stand-in for media3's MediaItem.LiveConfiguration.
 package unnamed;
 
-public final class uf1 {
+public final class LiveConfiguration {
     public final long targetOffsetMs;
 
-    public uf1(tf1 builder) {
+    public LiveConfiguration(LiveConfigurationBuilder builder) {
         this.targetOffsetMs = builder.targetOffsetMs;
     }
 }
