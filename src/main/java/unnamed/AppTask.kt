@@ -17,7 +17,7 @@ class AppTask(
         val service = target as PlaybackService
         val saved = (service.app.cache.value as QueueStore).load() ?: return
         val player = service.player
-        if (player.p.isNotEmpty() || saved.ids.isEmpty()) return
+        if (player.playlist.isNotEmpty() || saved.ids.isEmpty()) return
         player.setRepeatMode((saved.repeat as RepeatMode).playerMode())
         player.setShuffleModeEnabled(saved.shuffle)
         player.setMediaItems(saved.ids.map { service.createMediaItem(it) }, saved.index, saved.positionMs)

@@ -81,15 +81,15 @@ public final class PlayerController {
         if (player == null) {
             return;
         }
-        ArrayList<Long> queue = new ArrayList<>(player.p.size());
-        for (MediaItem item : player.p) {
+        ArrayList<Long> queue = new ArrayList<>(player.playlist.size());
+        for (MediaItem item : player.playlist) {
             queue.add(StringsKt.toLongOrNull(item.mediaId));
         }
         MediaItem item = player.current();
         MediaMetadata metadata = item != null ? item.mediaMetadata : MediaMetadata.EMPTY;
         stateFlow.replace(null, new PlayerState(true, item != null ? StringsKt.toLongOrNull(item.mediaId) : null, player.state == 2,
-                player.position(), player.isPlaying(), RepeatMode.ofPlayer(player.F), queue,
-                item != null ? player.index : -1, player.G, text(metadata.title), text(metadata.artist),
+                player.getCurrentPosition(), player.isPlaying(), RepeatMode.ofPlayer(player.repeatMode), queue,
+                item != null ? player.index : -1, player.shuffleModeEnabled, text(metadata.title), text(metadata.artist),
                 text(metadata.albumTitle), Math.max(0L, player.duration())));
     }
 
@@ -129,7 +129,7 @@ public final class PlayerController {
         connection.setMediaItems(items, startIndex, 0L);
         MediaPlayerEngine player = player();
         qh1.play(player);
-        if (player.G) {
+        if (player.shuffleModeEnabled) {
             shuffle(true);
         }
     }
@@ -137,13 +137,13 @@ public final class PlayerController {
     /** "Play next": after the current item. */
     public final void addAll(List tracks) {
         List<MediaItem> items = requests(tracks);
-        run(() -> add(player().p.isEmpty() ? 0 : player().index + 1, items));
+        run(() -> add(player().playlist.isEmpty() ? 0 : player().index + 1, items));
     }
 
     /** "Add to queue": at the end. */
     public final void insertAll(List tracks) {
         List<MediaItem> items = requests(tracks);
-        run(() -> add(player().p.size(), items));
+        run(() -> add(player().playlist.size(), items));
     }
 
     final void add(int at, List<MediaItem> items) {
@@ -153,7 +153,7 @@ public final class PlayerController {
 
     /** Shuffle on keeps the current item first: the service reorders the rest (SessionCallback). */
     public final void toggleShuffle() {
-        run(() -> shuffle(!player().G));
+        run(() -> shuffle(!player().shuffleModeEnabled));
     }
 
     final void shuffle(boolean on) {
@@ -185,7 +185,7 @@ public final class PlayerController {
     public final void cycleRepeat() {
         run(() -> {
             MediaPlayerEngine player = player();
-            player.setRepeatMode(RepeatMode.values()[(RepeatMode.ofPlayer(player.F).ordinal() + 1) % 3].playerMode());
+            player.setRepeatMode(RepeatMode.values()[(RepeatMode.ofPlayer(player.repeatMode).ordinal() + 1) % 3].playerMode());
         });
     }
 
@@ -204,6 +204,6 @@ public final class PlayerController {
 
     public final long currentPosition() {
         MediaPlayerEngine player = player();
-        return player != null ? player.position() : ((PlayerState) stateFlow.getValue()).position;
+        return player != null ? player.getCurrentPosition() : ((PlayerState) stateFlow.getValue()).position;
     }
 }

@@ -37,7 +37,7 @@ public final class SessionCallback implements MediaSessionCallback {
     @Override
     public void onCustomCommand(ah1 session, String action, Bundle args) {
         if (SHUFFLE.equals(action)) {
-            boolean on = args.getBoolean(SHUFFLE_ON, !service.player.G);
+            boolean on = args.getBoolean(SHUFFLE_ON, !service.player.shuffleModeEnabled);
             if (on) {
                 service.shufflePlaylist();
             }

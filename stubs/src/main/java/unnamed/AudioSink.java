@@ -1,7 +1,6 @@
 // Stand-in for media3's DefaultAudioSink: 16-bit PCM through its audio processors into an android.media.AudioTrack.
 package unnamed;
 
-import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 
@@ -15,7 +14,7 @@ public final class AudioSink {
         this.processors = processors;
     }
 
-    public void configure(int sampleRate, int channelCount, lf attributes) {
+    public void configure(int sampleRate, int channelCount, AudioAttributes attributes) {
         if (track != null && sampleRate == this.sampleRate && channelCount == this.channelCount) {
             return;
         }
@@ -28,7 +27,7 @@ public final class AudioSink {
         int mask = channelCount == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
         int minimum = AudioTrack.getMinBufferSize(sampleRate, mask, AudioFormat.ENCODING_PCM_16BIT);
         track = new AudioTrack.Builder()
-                .setAudioAttributes(new AudioAttributes.Builder().setUsage(attributes.usage)
+                .setAudioAttributes(new android.media.AudioAttributes.Builder().setUsage(attributes.usage)
                         .setContentType(attributes.contentType).build())
                 .setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                         .setSampleRate(sampleRate).setChannelMask(mask).build())

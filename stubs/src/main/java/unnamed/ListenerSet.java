@@ -4,7 +4,4 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenerSet extends CopyOnWriteArrayList<PlayerEventListener> {
-    public void a(PlayerEventListener listener) {
-        add(listener);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3's ExoPlayer: a playlist played against the looper clock; PCM WAV items are read here and written through the renderers factory's audio sink; a file handed in untitled takes its tags' title, artist and album. kg0 gives it its obfuscated names.
+// Stand-in for media3's ExoPlayer: a playlist played against the looper clock; PCM WAV items are read here and written through the renderers factory's audio sink; a file handed in untitled takes its tags' title, artist and album. ExoPlayerImpl gives it media3's other member names.
 package unnamed;
 
 import android.content.Context;
@@ -23,23 +23,23 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final AudioSink sink;
-    public final lf attributes;
+    public final AudioAttributes attributes;
     /** The playlist. */
-    public final ArrayList<MediaItem> p = new ArrayList<>();
-    public final ListenerSet m = new ListenerSet();
+    public final ArrayList<MediaItem> playlist = new ArrayList<>();
+    public final ListenerSet listeners = new ListenerSet();
     /** A scratch window for timeline reads. */
-    public final WindowInfo a = new WindowInfo();
+    public final WindowInfo window = new WindowInfo();
     /** Repeat mode: 0 off, 1 one, 2 all. */
-    public int F;
+    public int repeatMode;
     /** Shuffle mode. */
-    public boolean G;
+    public boolean shuffleModeEnabled;
     /** The shuffle order; it always covers the playlist. */
-    public th2 L;
+    public DefaultShuffleOrder shuffleOrder;
     /** The playback info, whose timeline is what the player plays. */
-    public y02 f0;
+    public PlaybackInfo playbackInfo;
     /** Pending operation acknowledgements. */
-    public int H;
-    public final PlayerLoop l = new PlayerLoop();
+    public int pendingOperationAcks;
+    public final PlayerLoop internalPlayer = new PlayerLoop();
     /** playWhenReady. */
     public boolean playRequested;
     public int index, state = 1;
@@ -55,12 +55,12 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     FixedBlockSeekMap seekMap;
     long framesWritten;
 
-    protected MediaPlayerEngine(Context context, RenderersFactory renderers, lf attributes) {
+    protected MediaPlayerEngine(Context context, RenderersFactory renderers, AudioAttributes attributes) {
         this.context = context;
         this.sink = renderers.createAudioSink();
         this.attributes = attributes;
-        this.L = new th2(0, random);
-        this.f0 = new y02(timeline());
+        this.shuffleOrder = new DefaultShuffleOrder(0, random);
+        this.playbackInfo = new PlaybackInfo(createMaskingTimeline());
     }
 
     public final void checkThread() {
@@ -69,12 +69,12 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         }
     }
 
-    public final z22 timeline() {
-        return new z22(new ArrayList<>(p), L);
+    public final MediaTimeline createMaskingTimeline() {
+        return new MediaTimeline(new ArrayList<>(playlist), shuffleOrder);
     }
 
     public final MediaItem current() {
-        return index < p.size() ? p.get(index) : null;
+        return index < playlist.size() ? playlist.get(index) : null;
     }
 
     public final boolean isPlaying() {
@@ -93,7 +93,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         return known != null && known > 0 ? known : TIME_UNSET;
     }
 
-    public final long position() {
+    public final long getCurrentPosition() {
         long position = basePosition;
         if (isPlaying()) {
             position += SystemClock.elapsedRealtime() - baseTime;
@@ -107,30 +107,30 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
 
     public final void setMediaItems(List<MediaItem> items, int startIndex, long startPositionMs) {
         sync();
-        p.clear();
-        p.addAll(tagged(items));
-        L = new th2(p.size(), random);
-        index = p.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, p.size() - 1));
+        playlist.clear();
+        playlist.addAll(tagged(items));
+        shuffleOrder = new DefaultShuffleOrder(playlist.size(), random);
+        index = playlist.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, playlist.size() - 1));
         basePosition = Math.max(0, startPositionMs);
         if (state != 1) {
-            state = p.isEmpty() ? 4 : 3;
+            state = playlist.isEmpty() ? 4 : 3;
         }
-        f0 = new y02(timeline());
+        playbackInfo = new PlaybackInfo(createMaskingTimeline());
         open();
         changed(0);
     }
 
     public final void addMediaItems(int at, List<MediaItem> items) {
         sync();
-        boolean wasEmpty = p.isEmpty();
-        at = Math.max(0, Math.min(at, p.size()));
-        p.addAll(at, tagged(items));
-        L = L.insert(at, items.size());
+        boolean wasEmpty = playlist.isEmpty();
+        at = Math.max(0, Math.min(at, playlist.size()));
+        playlist.addAll(at, tagged(items));
+        shuffleOrder = shuffleOrder.insert(at, items.size());
         if (!wasEmpty && at <= index) {
             index += items.size();
         }
-        f0 = new y02(timeline());
-        if (wasEmpty && !p.isEmpty()) {
+        playbackInfo = new PlaybackInfo(createMaskingTimeline());
+        if (wasEmpty && !playlist.isEmpty()) {
             index = 0;
             basePosition = 0;
             if (state == 4) {
@@ -143,7 +143,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
 
     public final void prepare() {
         if (state == 1) {
-            state = p.isEmpty() ? 4 : 3;
+            state = playlist.isEmpty() ? 4 : 3;
             open();
             changed(0);
         }
@@ -164,7 +164,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
     }
 
     public final void seekTo(int itemIndex, long positionMs) {
-        if (itemIndex < 0 || itemIndex >= p.size()) {
+        if (itemIndex < 0 || itemIndex >= playlist.size()) {
             return;
         }
         sync();
@@ -183,7 +183,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
 
     /** The next item, with repeat one counted as off. */
     public final void seekToNext() {
-        int next = f0.timeline.nextIndex(index, F == 1 ? 0 : F, G);
+        int next = playbackInfo.timeline.nextIndex(index, repeatMode == 1 ? 0 : repeatMode, shuffleModeEnabled);
         if (next != -1) {
             seekTo(next, 0);
         }
@@ -191,17 +191,17 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
 
     /** The previous item within the first 3 s of an item, else the start of this one. */
     public final void seekToPrevious() {
-        int previous = f0.timeline.previousIndex(index, F == 1 ? 0 : F, G);
-        seekTo(previous != -1 && position() <= 3000 ? previous : index, 0);
+        int previous = playbackInfo.timeline.previousIndex(index, repeatMode == 1 ? 0 : repeatMode, shuffleModeEnabled);
+        seekTo(previous != -1 && getCurrentPosition() <= 3000 ? previous : index, 0);
     }
 
     public final void setRepeatMode(int mode) {
-        F = mode;
+        repeatMode = mode;
         changed(0);
     }
 
     public final void setShuffleModeEnabled(boolean shuffle) {
-        G = shuffle;
+        shuffleModeEnabled = shuffle;
         changed(0);
     }
 
@@ -218,18 +218,18 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         handler.removeCallbacks(tick);
         close();
         sink.release();
-        m.clear();
+        listeners.clear();
     }
 
     /** Applies new playback info, as when the shuffle order changes. */
-    public final void apply(y02 info) {
-        f0 = info;
+    public final void apply(PlaybackInfo info) {
+        playbackInfo = info;
         changed(0);
     }
 
     /** Freezes the position before a change. */
     final void sync() {
-        basePosition = position();
+        basePosition = getCurrentPosition();
         baseTime = SystemClock.elapsedRealtime();
     }
 
@@ -241,7 +241,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         lastState = state;
         lastPlaying = playing;
         sink.setPlaying(playing && wav != null);
-        for (PlayerEventListener listener : m) {
+        for (PlayerEventListener listener : listeners) {
             if (requestChanged) {
                 listener.onFlagChanged(reason, playRequested);
             }
@@ -261,7 +261,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
         if (released || !isPlaying()) {
             return;
         }
-        long position = position(), duration = duration();
+        long position = getCurrentPosition(), duration = duration();
         if (wav != null) {
             feed(position);
         }
@@ -280,7 +280,7 @@ public abstract class MediaPlayerEngine implements PlayerHandle {
             playRequested = false;
             reason = 5;
         }
-        int next = f0.timeline.nextIndex(index, F, G);
+        int next = playbackInfo.timeline.nextIndex(index, repeatMode, shuffleModeEnabled);
         if (next == -1) {
             state = 4;
         } else {

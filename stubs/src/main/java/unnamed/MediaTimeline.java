@@ -5,9 +5,9 @@ import java.util.List;
 
 public class MediaTimeline {
     public final List<MediaItem> items;
-    public final th2 order;
+    public final DefaultShuffleOrder order;
 
-    public MediaTimeline(List<MediaItem> items, th2 order) {
+    public MediaTimeline(List<MediaItem> items, DefaultShuffleOrder order) {
         this.items = items;
         this.order = order;
     }
@@ -17,7 +17,7 @@ public class MediaTimeline {
     }
 
     public final WindowInfo getWindow(int index, WindowInfo window) {
-        window.b = items.get(index);
+        window.mediaItem = items.get(index);
         window.firstPeriodIndex = window.lastPeriodIndex = index;
         return window;
     }

@@ -1,13 +1,13 @@
-// Stand-in for media3's ExoPlayerImplInternal, its HandlerWrapper (p) and message: the plain player needs no playback thread, so messages are dropped.
+// Stand-in for media3's ExoPlayerImplInternal, its HandlerWrapper (handler) and message: the plain player needs no playback thread, so messages are dropped.
 package unnamed;
 
 public final class PlayerLoop {
-    public final PlayerLoop p = this;
+    public final PlayerLoop handler = this;
 
-    public PlayerLoop b(int what, Object obj) {
+    public PlayerLoop obtainMessage(int what, Object obj) {
         return this;
     }
 
-    public void b() {
+    public void sendToTarget() {
     }
 }

@@ -69,14 +69,14 @@ public class ServiceBinder implements kr0 {
         listeners.add(listener);
         MediaPlayerEngine player = player();
         if (player != null) {
-            player.m.add(listener);
+            player.listeners.add(listener);
         }
     }
 
     public final void unregisterListener(PlayerEventListener listener) {
         listeners.remove(listener);
         if (impl.session != null) {
-            impl.session.a.t.a.m.remove(listener);
+            impl.session.a.t.a.listeners.remove(listener);
         }
     }
 

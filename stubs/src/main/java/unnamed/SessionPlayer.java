@@ -2,9 +2,9 @@
 package unnamed;
 
 public class SessionPlayer {
-    public final kg0 a;
+    public final ExoPlayerImpl a;
 
-    public SessionPlayer(kg0 player) {
+    public SessionPlayer(ExoPlayerImpl player) {
         this.a = player;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for media3's Timeline.Window: b is the window's media item.
+// Stand-in for media3's Timeline.Window.
 package unnamed;
 
 public final class WindowInfo {
-    public MediaItem b;
+    public MediaItem mediaItem;
     public int firstPeriodIndex, lastPeriodIndex;
 }

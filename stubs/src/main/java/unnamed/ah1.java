@@ -14,7 +14,7 @@ public final class ah1 {
     public static final HashMap<String, ah1> c = new HashMap<>();
     public final qh1 a;
 
-    public ah1(Context context, kg0 player, PendingIntent sessionActivity, ImmutableList customLayout,
+    public ah1(Context context, ExoPlayerImpl player, PendingIntent sessionActivity, ImmutableList customLayout,
             ImmutableList mediaButtonPreferences, ImmutableList commandButtonsForMediaItems, MediaSessionCallback callback,
             Bundle tokenExtras, Bundle sessionExtras, BitmapLoader bitmapLoader) {
         this.a = new qh1(this, context, player, sessionActivity, customLayout, callback, bitmapLoader);

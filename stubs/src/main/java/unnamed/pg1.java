@@ -47,7 +47,7 @@ public final class pg1 {
     /** shouldShowNotification: the player has items and is not idle. */
     public boolean c(ah1 session) {
         MediaPlayerEngine player = session.a.t.a;
-        return !session.a.i() && !player.p.isEmpty() && player.state != 1;
+        return !session.a.i() && !player.playlist.isEmpty() && player.state != 1;
     }
 
     public void addSession(ah1 session) {

@@ -29,19 +29,19 @@ public final class qh1 implements PlayerEventListener {
     public Runnable serviceListener;
     boolean released;
 
-    qh1(ah1 session, Context context, kg0 player, PendingIntent sessionActivity, ImmutableList customLayout,
+    qh1(ah1 session, Context context, ExoPlayerImpl player, PendingIntent sessionActivity, ImmutableList customLayout,
             MediaSessionCallback callback, BitmapLoader bitmapLoader) {
         this.session = session;
         this.context = context;
         this.t = new SessionPlayer(player);
-        this.l = new Handler(player.M0());
+        this.l = new Handler(player.getApplicationLooper());
         this.sessionActivity = sessionActivity;
         this.customLayout = customLayout;
         this.callback = callback;
         this.bitmapLoader = bitmapLoader;
         this.b = new Uri.Builder().scheme(qh1.class.getName()).appendPath(i)
                 .appendPath(String.valueOf(SystemClock.elapsedRealtime())).build();
-        player.m.a(this);
+        player.listeners.add(this);
     }
 
     /** isReleased. */
@@ -53,7 +53,7 @@ public final class qh1 implements PlayerEventListener {
     public void r() {
         released = true;
         serviceListener = null;
-        t.a.m.remove(this);
+        t.a.listeners.remove(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class qh1 implements PlayerEventListener {
         if (released || key == null || key.getAction() != KeyEvent.ACTION_DOWN) {
             return;
         }
-        kg0 player = t.a;
+        ExoPlayerImpl player = t.a;
         switch (key.getKeyCode()) {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
             case KeyEvent.KEYCODE_HEADSETHOOK:

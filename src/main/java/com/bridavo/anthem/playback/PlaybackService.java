@@ -78,10 +78,10 @@ import unnamed.hi1;
 import unnamed.ih1;
 import unnamed.ii1;
 import unnamed.jv0;
-import unnamed.kg0;
+import unnamed.ExoPlayerImpl;
 import unnamed.kg1;
 import unnamed.kr0;
-import unnamed.lf;
+import unnamed.AudioAttributes;
 import unnamed.ClippingConfigurationBuilder;
 import unnamed.p;
 import unnamed.pg1;
@@ -92,18 +92,18 @@ import unnamed.DrmConfigurationBuilder;
 import unnamed.s30;
 import unnamed.DrmConfiguration;
 import unnamed.td1;
-import unnamed.tf0;
+import unnamed.ExoPlayerBuilder;
 import unnamed.LiveConfigurationBuilder;
-import unnamed.th2;
+import unnamed.DefaultShuffleOrder;
 import unnamed.ud1;
 import unnamed.LiveConfiguration;
 import unnamed.LocalConfiguration;
-import unnamed.w40;
+import unnamed.TrackSelectionParametersBuilder;
 import unnamed.wf0;
 import unnamed.RequestMetadata;
-import unnamed.x40;
-import unnamed.y02;
-import unnamed.z22;
+import unnamed.TrackSelectionParameters;
+import unnamed.PlaybackInfo;
+import unnamed.MediaTimeline;
 import unnamed.zl2;
 
 /**
@@ -112,7 +112,7 @@ import unnamed.zl2;
  */
 public final class PlaybackService extends Service {
     public AnthemApp app;
-    public kg0 player;
+    public ExoPlayerImpl player;
     public ah1 session;
     public pg1 sessionManager;
 
@@ -339,7 +339,7 @@ public final class PlaybackService extends Service {
                 mediaItems = ImmutableList.of();
             }
             wf0 callback = new wf0(manager, sequence, session, 3);
-            HandlerUtils.postOrRun(new Handler(session.a.t.a.M0()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
+            HandlerUtils.postOrRun(new Handler(session.a.t.a.getApplicationLooper()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
             return;
         }
         // Flag 1 removes the notification along with the foreground state.
@@ -385,14 +385,14 @@ public final class PlaybackService extends Service {
 
     // Saves the current queue, position and modes, or clears the saved queue once it has been emptied.
     public final void pushPlaylistState() {
-        kg0 player = this.player;
+        ExoPlayerImpl player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // An empty queue writes null, but only once this service has seen a non-empty queue. This
         // keeps a fresh start from wiping a queue that was saved earlier.
-        int count = player.o0().o();
+        int count = player.getCurrentTimeline().getWindowCount();
         if (count != 0) {
             this.playlistActive = true;
             IntRange range = RangesKt.until(0, count);
@@ -400,12 +400,12 @@ public final class PlaybackService extends Service {
             IntIterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 int index = iterator.nextInt();
-                kg0 current = this.player;
+                ExoPlayerImpl current = this.player;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                String mediaId = current.o0().m(index, current.a, 0L).b.mediaId;
+                String mediaId = current.getCurrentTimeline().getWindow(index, current.window).mediaItem.mediaId;
                 Long trackId = StringsKt.toLongOrNull(mediaId);
                 if (trackId != null) {
                     ids.add(trackId);
@@ -422,38 +422,38 @@ public final class PlaybackService extends Service {
                 throw null;
             }
             QueueStore cache = (QueueStore) app.cache.getValue();
-            kg0 indexPlayer = this.player;
+            ExoPlayerImpl indexPlayer = this.player;
             if (indexPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // Clamped into the queue, e.g. index 7 with 5 items is saved as 4.
-            int currentIndex = RangesKt.coerceIn(indexPlayer.W(), 0, count - 1);
-            kg0 positionPlayer = this.player;
+            int currentIndex = RangesKt.coerceIn(indexPlayer.getCurrentMediaItemIndex(), 0, count - 1);
+            ExoPlayerImpl positionPlayer = this.player;
             if (positionPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             long positionMs = 0L;
-            long position = positionPlayer.G0();
+            long position = positionPlayer.getCurrentPosition();
             // A negative position is saved as 0.
             if (position >= 0L) {
                 positionMs = position;
             }
-            kg0 shufflePlayer = this.player;
+            ExoPlayerImpl shufflePlayer = this.player;
             if (shufflePlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            shufflePlayer.q1();
-            boolean shuffleEnabled = shufflePlayer.G;
-            kg0 repeatPlayer = this.player;
+            shufflePlayer.checkThread();
+            boolean shuffleEnabled = shufflePlayer.shuffleModeEnabled;
+            ExoPlayerImpl repeatPlayer = this.player;
             if (repeatPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            repeatPlayer.q1();
-            int repeat = repeatPlayer.F;
+            repeatPlayer.checkThread();
+            int repeat = repeatPlayer.repeatMode;
             // Player repeat mode 1 maps to One and 2 to All; any other value maps to Off.
             RepeatSetting repeatMode = repeat != 1 ? (repeat != 2 ? RepeatSetting.Off : RepeatSetting.All) : RepeatSetting.One;
             cache.save(new SavedQueue(ids, currentIndex, positionMs, shuffleEnabled, repeatMode));
@@ -487,17 +487,17 @@ public final class PlaybackService extends Service {
 
     // Keeps the current item first and shuffles the rest of the queue behind it.
     public final void shufflePlaylist() {
-        kg0 player = this.player;
+        ExoPlayerImpl player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // With fewer than two items there is nothing to reorder.
-        int size = player.o0().o();
+        int size = player.getCurrentTimeline().getWindowCount();
         if (size < 2) {
             return;
         }
-        kg0 indexPlayer = this.player;
+        ExoPlayerImpl indexPlayer = this.player;
         if (indexPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
@@ -505,7 +505,7 @@ public final class PlaybackService extends Service {
         // The current index goes first. E.g. with 4 items and current 2, the order could be [2, 3,
         // 0, 1].
         int[] first = new int[1];
-        int currentIndex = first[0] = indexPlayer.W();
+        int currentIndex = first[0] = indexPlayer.getCurrentMediaItemIndex();
         IntRange range = RangesKt.until(0, size);
         ArrayList others = new ArrayList<>();
         IntIterator iterator = range.iterator();
@@ -521,7 +521,7 @@ public final class PlaybackService extends Service {
         int length = rest.length;
         int[] order = Arrays.copyOf(first, 1 + length);
         System.arraycopy(rest, 0, order, 1, length);
-        kg0 target = this.player;
+        ExoPlayerImpl target = this.player;
         if (target == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
@@ -530,16 +530,16 @@ public final class PlaybackService extends Service {
         long seed = RandomProvider.platform.random().nextLong();
         int[] orderCopy = Arrays.copyOf(order, order.length);
         Random random = new Random(seed);
-        th2 shuffleOrder = new th2(orderCopy, random);
-        target.q1();
+        DefaultShuffleOrder shuffleOrder = new DefaultShuffleOrder(orderCopy, random);
+        target.checkThread();
         // The order must cover exactly the player's playlist, or the assertion fails.
-        Assertions.checkArgument(orderCopy.length == target.p.size());
-        target.L = shuffleOrder;
-        z22 timeline = target.R0();
-        y02 newState = target.b1(target.f0, timeline, target.c1(timeline, target.W(), target.G0()));
-        target.H++;
-        target.l.p.b(21, shuffleOrder).b();
-        target.o1(newState, 0, false, 5, -9223372036854775807L, -1, false);
+        Assertions.checkArgument(orderCopy.length == target.playlist.size());
+        target.shuffleOrder = shuffleOrder;
+        MediaTimeline timeline = target.createMaskingTimeline();
+        PlaybackInfo newState = target.maskTimelineAndPosition(target.playbackInfo, timeline, target.getPeriodPositionUsAfterTimelineChanged(timeline, target.getCurrentMediaItemIndex(), target.getCurrentPosition()));
+        target.pendingOperationAcks++;
+        target.internalPlayer.handler.obtainMessage(21, shuffleOrder).sendToTarget();
+        target.updatePlaybackInfo(newState, 0, false, 5, -9223372036854775807L, -1, false);
     }
 
     @Override
@@ -599,31 +599,31 @@ public final class PlaybackService extends Service {
         processor.coefficients = new float[0];
         this.audioConfig = processor;
         rd factory = new rd(this);
-        tf0 builder = new tf0(this, factory);
-        lf audioAttributes = new lf(2, 0, 1, 1, 0, false);
+        ExoPlayerBuilder builder = new ExoPlayerBuilder(this, factory);
+        AudioAttributes audioAttributes = new AudioAttributes(2, 0, 1, 1, 0, false);
         // Each builder setter first checks that build has not happened yet; n is set last, just
         // before the player is built from it.
-        Assertions.checkState(!builder.n);
-        builder.g = audioAttributes;
-        builder.h = true;
-        Assertions.checkState(!builder.n);
-        builder.j = true;
-        Assertions.checkState(!builder.n);
-        builder.i = 1;
-        Assertions.checkState(!builder.n);
-        builder.n = true;
-        kg0 exoPlayer = new kg0(builder);
+        Assertions.checkState(!builder.buildCalled);
+        builder.audioAttributes = audioAttributes;
+        builder.handleAudioFocus = true;
+        Assertions.checkState(!builder.buildCalled);
+        builder.handleAudioBecomingNoisy = true;
+        Assertions.checkState(!builder.buildCalled);
+        builder.wakeMode = 1;
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        ExoPlayerImpl exoPlayer = new ExoPlayerImpl(builder);
         this.player = exoPlayer;
-        x40 parameters = (x40) exoPlayer.u0();
-        w40 trackSelector = new w40(parameters);
-        trackSelector.f(2);
-        trackSelector.f(3);
-        exoPlayer.n0(new x40(trackSelector));
+        TrackSelectionParameters parameters = exoPlayer.getTrackSelectionParameters();
+        TrackSelectionParametersBuilder trackSelector = new TrackSelectionParametersBuilder(parameters);
+        trackSelector.disableTrackType(2);
+        trackSelector.disableTrackType(3);
+        exoPlayer.setTrackSelectionParameters(new TrackSelectionParameters(trackSelector));
         // The intent flag is single-top; the PendingIntent flags are immutable plus
         // update-current.
         PendingIntent sessionActivity = PendingIntent.getActivity(this, 0,
                 new Intent(this, MainActivity.class).addFlags(536870912), 201326592);
-        kg0 sessionPlayer = this.player;
+        ExoPlayerImpl sessionPlayer = this.player;
         if (sessionPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
@@ -647,13 +647,13 @@ public final class PlaybackService extends Service {
         // Posted to the main handler, so the notification provider is applied after onCreate
         // returns.
         HandlerUtils.postOrRun(this.handler, new f7(21, this, notificationProvider));
-        kg0 listenerPlayer = this.player;
+        ExoPlayerImpl listenerPlayer = this.player;
         if (listenerPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         PlaybackListener playbackListener = new PlaybackListener(this);
-        listenerPlayer.m.a(playbackListener);
+        listenerPlayer.listeners.add(playbackListener);
         Coroutines.launch(this.scope, null, new PlaybackServiceTask(this, null, 0), 3);
         Coroutines.launch(this.scope, null, new PlaybackServiceTask(this, null, 1), 3);
         Coroutines.launch(this.scope, null, new AppTask(this, null, 22), 3);
@@ -731,7 +731,7 @@ public final class PlaybackService extends Service {
                     pg1 manager = this.obtainController(null);
                     ud1 controller = manager.a(target);
                     if (controller != null) {
-                        HandlerUtils.postOrRun(new Handler(target.a.t.a.M0()),
+                        HandlerUtils.postOrRun(new Handler(target.a.t.a.getApplicationLooper()),
                                 new ax(manager, target, commandString, commandExtras, controller));
                     }
                 }
@@ -744,20 +744,20 @@ public final class PlaybackService extends Service {
     public final void onTaskRemoved(Intent rootIntent) {
         // Saves the queue before deciding whether to stop.
         this.pushPlaylistState();
-        kg0 player = this.player;
+        ExoPlayerImpl player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // Keeps running only when z() is true and the queue is non-empty; otherwise the service
         // stops.
-        if (player.z()) {
-            kg0 queuePlayer = this.player;
+        if (player.getPlayWhenReady()) {
+            ExoPlayerImpl queuePlayer = this.player;
             if (queuePlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            if (queuePlayer.o0().o() != 0) {
+            if (queuePlayer.getCurrentTimeline().getWindowCount() != 0) {
                 return;
             }
         }
@@ -772,7 +772,7 @@ public final class PlaybackService extends Service {
         CoroutineScopeKt.cancel(this.scope, null);
         ah1 session = this.session;
         if (session != null) {
-            session.a.t.a.a();
+            session.a.t.a.release();
             try {
                 // Removes the session from the shared registry so later URI lookups no longer find
                 // it.

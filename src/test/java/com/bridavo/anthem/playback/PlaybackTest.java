@@ -168,12 +168,12 @@ public class PlaybackTest {
         service = TestSupport.serviceUp();
         idle(0);
         PlaybackService restored = service.get();
-        assertEquals(3, restored.player.p.size());
+        assertEquals(3, restored.player.playlist.size());
         assertEquals("23", restored.player.current().mediaId);
-        assertEquals(7000, restored.player.position());
-        assertTrue(restored.player.G);
-        assertEquals(2, restored.player.F);
-        assertFalse(restored.player.z());
+        assertEquals(7000, restored.player.getCurrentPosition());
+        assertTrue(restored.player.shuffleModeEnabled);
+        assertEquals(2, restored.player.repeatMode);
+        assertFalse(restored.player.getPlayWhenReady());
     }
 
     @Test

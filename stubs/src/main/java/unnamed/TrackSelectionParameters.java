@@ -4,10 +4,10 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class x40 {
+public final class TrackSelectionParameters {
     public final Set<Integer> disabledTypes;
 
-    public x40(w40 builder) {
+    public TrackSelectionParameters(TrackSelectionParametersBuilder builder) {
         this.disabledTypes = new HashSet<>(builder.disabledTypes);
     }
 }

@@ -4,17 +4,17 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class w40 {
+public final class TrackSelectionParametersBuilder {
     public final Set<Integer> disabledTypes = new HashSet<>();
 
-    public w40(x40 parameters) {
+    public TrackSelectionParametersBuilder(TrackSelectionParameters parameters) {
         if (parameters != null) {
             disabledTypes.addAll(parameters.disabledTypes);
         }
     }
 
     /** Disables a track type (2 video, 3 text). */
-    public w40 f(int trackType) {
+    public TrackSelectionParametersBuilder disableTrackType(int trackType) {
         disabledTypes.add(trackType);
         return this;
     }

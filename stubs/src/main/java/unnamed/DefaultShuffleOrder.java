@@ -3,12 +3,12 @@ package unnamed;
 
 import java.util.Random;
 
-public final class th2 {
+public final class DefaultShuffleOrder {
     public final int[] shuffled;
     public final int[] indexInShuffled;
     public final Random random;
 
-    public th2(int[] shuffled, Random random) {
+    public DefaultShuffleOrder(int[] shuffled, Random random) {
         this.shuffled = shuffled;
         this.random = random;
         this.indexInShuffled = new int[shuffled.length];
@@ -18,7 +18,7 @@ public final class th2 {
     }
 
     /** A random order of length items. */
-    public th2(int length, Random random) {
+    public DefaultShuffleOrder(int length, Random random) {
         this(permutation(length, random), random);
     }
 
@@ -51,7 +51,7 @@ public final class th2 {
     }
 
     /** count items inserted at playlist index at: they play, in order, right after the item before them. */
-    public th2 insert(int at, int count) {
+    public DefaultShuffleOrder insert(int at, int count) {
         int n = shuffled.length;
         int[] order = new int[n + count];
         int pos = at == 0 ? 0 : indexInShuffled[at - 1] + 1;
@@ -68,6 +68,6 @@ public final class th2 {
                 order[n + k] = at + k;
             }
         }
-        return new th2(order, random);
+        return new DefaultShuffleOrder(order, random);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for media3's PlaybackInfo: the timeline the player plays.
 package unnamed;
 
-public final class y02 {
-    public final z22 timeline;
+public final class PlaybackInfo {
+    public final MediaTimeline timeline;
 
-    public y02(z22 timeline) {
+    public PlaybackInfo(MediaTimeline timeline) {
         this.timeline = timeline;
     }
 }
