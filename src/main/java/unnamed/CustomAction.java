@@ -30,7 +30,7 @@ public final class CustomAction implements Parcelable {
         this.name = charSequence;
         this.icon = parcel.readInt();
         // Extras may come back null if a null bundle was written.
-        this.extras = parcel.readBundle(jh1.class.getClassLoader());
+        this.extras = parcel.readBundle(LegacySessionCompat.class.getClassLoader());
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class PlayerController {
     final void start(List<MediaItem> items, int startIndex) {
         connection.setMediaItems(items, startIndex, 0L);
         MediaPlayerEngine player = player();
-        qh1.play(player);
+        MediaSessionImpl.play(player);
         if (player.shuffleModeEnabled) {
             shuffle(true);
         }
@@ -172,7 +172,7 @@ public final class PlayerController {
             if (player.isPlaying()) {
                 player.pause();
             } else {
-                qh1.play(player);
+                MediaSessionImpl.play(player);
             }
         });
     }
@@ -194,7 +194,7 @@ public final class PlayerController {
         run(() -> {
             MediaPlayerEngine player = player();
             player.seekTo(queueIndex, 0L);
-            qh1.play(player);
+            MediaSessionImpl.play(player);
         });
     }
 

@@ -25,7 +25,7 @@ public final class SessionCallback implements MediaSessionCallback {
     }
 
     @Override
-    public List<MediaItem> onAddMediaItems(ah1 session, List<MediaItem> items) {
+    public List<MediaItem> onAddMediaItems(MediaSession session, List<MediaItem> items) {
         ArrayList<MediaItem> resolved = new ArrayList<>(items.size());
         for (MediaItem item : items) {
             Long id = item.uri() == null ? StringsKt.toLongOrNull(item.mediaId) : null;
@@ -35,7 +35,7 @@ public final class SessionCallback implements MediaSessionCallback {
     }
 
     @Override
-    public void onCustomCommand(ah1 session, String action, Bundle args) {
+    public void onCustomCommand(MediaSession session, String action, Bundle args) {
         if (SHUFFLE.equals(action)) {
             boolean on = args.getBoolean(SHUFFLE_ON, !service.player.shuffleModeEnabled);
             if (on) {

@@ -1,6 +1,6 @@
-// Stand-in for media3's MediaSessionCompat: j is its impl (an fh1).
+// Stand-in for media3's MediaSessionCompat.
 package unnamed;
 
 public final class LegacySessionCompat {
-    public final Object j = new fh1();
+    public final MediaSessionImplApi21 mImpl = new MediaSessionImplApi21();
 }

@@ -1,6 +1,6 @@
-// Stand-in for media3's MediaSessionLegacyStub: j is its MediaSessionCompat.
+// Stand-in for media3's MediaSessionLegacyStub.
 package unnamed;
 
 public final class LegacySessionStub {
-    public final LegacySessionCompat j = new LegacySessionCompat();
+    public final LegacySessionCompat sessionCompat = new LegacySessionCompat();
 }

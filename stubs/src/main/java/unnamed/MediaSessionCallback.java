@@ -6,10 +6,10 @@ import android.os.Bundle;
 import java.util.List;
 
 public interface MediaSessionCallback {
-    default List<MediaItem> onAddMediaItems(ah1 session, List<MediaItem> items) {
+    default List<MediaItem> onAddMediaItems(MediaSession session, List<MediaItem> items) {
         return items;
     }
 
-    default void onCustomCommand(ah1 session, String action, Bundle args) {
+    default void onCustomCommand(MediaSession session, String action, Bundle args) {
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ParcelSlot {
-    public kr0 key;
+    public IMediaController key;
 }

@@ -4,5 +4,5 @@ package unnamed;
 import android.os.RemoteException;
 
 public interface ParcelWriter {
-    void writeLong(kr0 caller, int sequence, long positionMs) throws RemoteException;
+    void writeLong(IMediaController caller, int sequence, long positionMs) throws RemoteException;
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaController: binds PlaybackService with the session action, reaches the session's player in-process through the binder stub (hi1, a SessionConnector), sends commands and passes player events to its listeners.
+// Stand-in for media3's MediaController: binds PlaybackService with the session action, reaches the session's player in-process through the binder stub (MediaSessionServiceStub, a SessionConnector), sends commands and passes player events to its listeners.
 package unnamed;
 
 import android.content.ComponentName;
@@ -11,14 +11,14 @@ import android.os.IBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServiceBinder implements kr0 {
+public class ServiceBinder implements IMediaController {
     public final Context context;
     public final td1 impl = new td1();
     public final ArrayList<PlayerEventListener> listeners = new ArrayList<>();
     ServiceConnection connection;
 
     /** A controller of a session in this process, or of none until connect reaches one. */
-    public ServiceBinder(Context context, ah1 session) {
+    public ServiceBinder(Context context, MediaSession session) {
         this.context = context;
         impl.session = session;
     }
@@ -30,7 +30,7 @@ public class ServiceBinder implements kr0 {
         controller.connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                ah1 session = binder instanceof SessionConnector ? ((SessionConnector) binder).connect(controller) : null;
+                MediaSession session = binder instanceof SessionConnector ? ((SessionConnector) binder).connect(controller) : null;
                 if (session != null && handle.value == null) {
                     controller.impl.session = session;
                     if (handle.cancelled) {
@@ -62,7 +62,7 @@ public class ServiceBinder implements kr0 {
 
     /** The session's player while connected, else null. */
     public final MediaPlayerEngine player() {
-        return impl.I0() ? impl.session.a.t.a : null;
+        return impl.I0() ? impl.session.impl.playerWrapper.player : null;
     }
 
     public final void registerListener(PlayerEventListener listener) {
@@ -76,21 +76,21 @@ public class ServiceBinder implements kr0 {
     public final void unregisterListener(PlayerEventListener listener) {
         listeners.remove(listener);
         if (impl.session != null) {
-            impl.session.a.t.a.listeners.remove(listener);
+            impl.session.impl.playerWrapper.player.listeners.remove(listener);
         }
     }
 
     /** Items go through the session callback, which resolves their media ids. */
     public final void setMediaItems(List<MediaItem> items, int startIndex, long startPositionMs) {
-        player().setMediaItems(impl.session.a.callback.onAddMediaItems(impl.session, items), startIndex, startPositionMs);
+        player().setMediaItems(impl.session.impl.callback.onAddMediaItems(impl.session, items), startIndex, startPositionMs);
     }
 
     public final void addMediaItems(int index, List<MediaItem> items) {
-        player().addMediaItems(index, impl.session.a.callback.onAddMediaItems(impl.session, items));
+        player().addMediaItems(index, impl.session.impl.callback.onAddMediaItems(impl.session, items));
     }
 
     public final void sendCustomCommand(String action, Bundle args) {
-        impl.session.a.callback.onCustomCommand(impl.session, action, args);
+        impl.session.impl.callback.onCustomCommand(impl.session, action, args);
     }
 
     public final void release() {

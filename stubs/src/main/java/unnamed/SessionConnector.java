@@ -3,5 +3,5 @@ package unnamed;
 
 public interface SessionConnector {
     /** The service's session for this controller, or null once the service is gone. */
-    ah1 connect(kr0 controller);
+    MediaSession connect(IMediaController controller);
 }

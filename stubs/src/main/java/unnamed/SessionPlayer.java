@@ -1,10 +1,10 @@
-// Stand-in for media3's PlayerWrapper: a is the session's player.
+// Stand-in for media3's PlayerWrapper.
 package unnamed;
 
 public class SessionPlayer {
-    public final ExoPlayerImpl a;
+    public final ExoPlayerImpl player;
 
     public SessionPlayer(ExoPlayerImpl player) {
-        this.a = player;
+        this.player = player;
     }
 }

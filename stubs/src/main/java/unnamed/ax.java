@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 public final class ax implements Runnable {
     public final pg1 manager;
-    public final ah1 session;
+    public final MediaSession session;
     public final String action;
     public final Bundle extras;
     public final ud1 controller;
 
-    public ax(pg1 manager, ah1 session, String action, Bundle extras, ud1 controller) {
+    public ax(pg1 manager, MediaSession session, String action, Bundle extras, ud1 controller) {
         this.manager = manager;
         this.session = session;
         this.action = action;

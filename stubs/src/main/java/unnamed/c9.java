@@ -25,22 +25,22 @@ public final class c9 {
         this.context = builder.context;
     }
 
-    public Notification createNotification(ah1 session, ImmutableList customLayout, du actions, wf0 callback) {
+    public Notification createNotification(MediaSession session, ImmutableList customLayout, du actions, wf0 callback) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.playback_channel), NotificationManager.IMPORTANCE_LOW));
         }
-        MediaPlayerEngine player = session.a.t.a;
+        MediaPlayerEngine player = session.impl.playerWrapper.player;
         MediaItem item = player.current();
         MediaMetadata metadata = item == null ? MediaMetadata.EMPTY : item.mediaMetadata;
         if (!Objects.equals(artUri, metadata.artworkUri)) {
             artUri = metadata.artworkUri;
-            art = artUri == null ? null : session.a.bitmapLoader.loadBitmap(artUri);
+            art = artUri == null ? null : session.impl.bitmapLoader.loadBitmap(artUri);
         }
         boolean playing = player.playRequested;
         return new Notification.Builder(context, CHANNEL_ID).setSmallIcon(a).setContentTitle(metadata.title)
-                .setContentText(metadata.artist).setLargeIcon(art).setContentIntent(session.a.sessionActivity)
+                .setContentText(metadata.artist).setLargeIcon(art).setContentIntent(session.impl.sessionActivity)
                 .setOnlyAlertOnce(true).setShowWhen(false)
                 .addAction(actions.action(session, playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play,
                         context.getString(playing ? R.string.pause : R.string.play), KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))

@@ -15,8 +15,8 @@ public final class du {
         this.service = service;
     }
 
-    public Notification.Action action(ah1 session, int icon, CharSequence title, int keyCode) {
-        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON).setData(session.a.b).setClass(service, service.getClass())
+    public Notification.Action action(MediaSession session, int icon, CharSequence title, int keyCode) {
+        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON).setData(session.impl.sessionUri).setClass(service, service.getClass())
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         PendingIntent pending = PendingIntent.getService(service, keyCode, intent, PendingIntent.FLAG_IMMUTABLE);
         return new Notification.Action.Builder(Icon.createWithResource(service, icon), title, pending).build();

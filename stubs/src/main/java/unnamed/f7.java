@@ -18,7 +18,7 @@ public final class f7 implements Runnable {
     @Override
     public void run() {
         if (kind == 20) {
-            ((qh1) a).onMediaButtonEvent((Intent) b);
+            ((MediaSessionImpl) a).onMediaButtonEvent((Intent) b);
         } else {
             ((PlaybackService) a).obtainController((c9) b).provider = (c9) b;
         }

@@ -5,10 +5,10 @@ import com.bridavo.anthem.playback.PlaybackService;
 
 public final class gi1 implements Runnable {
     public final PlaybackService service;
-    public final ah1 session;
+    public final MediaSession session;
     public final int kind;
 
-    public gi1(PlaybackService service, ah1 session, int kind) {
+    public gi1(PlaybackService service, MediaSession session, int kind) {
         this.service = service;
         this.session = session;
         this.kind = kind;
@@ -19,10 +19,10 @@ public final class gi1 implements Runnable {
         pg1 manager = service.obtainController(null);
         if (kind == 0) {
             manager.addSession(session);
-            session.a.serviceListener = () -> service.tryUpdateForeground(session, false);
+            session.impl.serviceListener = () -> service.tryUpdateForeground(session, false);
         } else {
             manager.removeSession(session);
-            session.a.serviceListener = null;
+            session.impl.serviceListener = null;
         }
     }
 }

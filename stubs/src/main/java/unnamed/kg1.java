@@ -5,12 +5,12 @@ import com.google.common.collect.ImmutableList;
 
 public final class kg1 implements Runnable {
     public final pg1 manager;
-    public final ah1 session;
+    public final MediaSession session;
     public final ImmutableList customLayout;
     public final wf0 callback;
     public final boolean startInForeground;
 
-    public kg1(pg1 manager, ah1 session, ImmutableList customLayout, wf0 callback, boolean startInForeground, int kind) {
+    public kg1(pg1 manager, MediaSession session, ImmutableList customLayout, wf0 callback, boolean startInForeground, int kind) {
         this.manager = manager;
         this.session = session;
         this.customLayout = customLayout;

@@ -19,7 +19,7 @@ public final class pg1 {
     public int q;
     public Notification r;
     public boolean s;
-    final HashMap<ah1, ud1> controllers = new HashMap<>();
+    final HashMap<MediaSession, ud1> controllers = new HashMap<>();
 
     public pg1(PlaybackService service, c9 provider, du helper) {
         this.i = service;
@@ -29,14 +29,14 @@ public final class pg1 {
     }
 
     /** The controller connected to a session. */
-    public ud1 a(ah1 session) {
+    public ud1 a(MediaSession session) {
         return controllers.computeIfAbsent(session, s -> new ud1(i, s));
     }
 
     /** shouldRunInForeground: some session's player is ready (or loading) and playing, or asked to start paused. */
     public boolean b(boolean startInForegroundWhenPaused) {
         for (Object session : i.getSessionList()) {
-            MediaPlayerEngine player = ((ah1) session).a.t.a;
+            MediaPlayerEngine player = ((MediaSession) session).impl.playerWrapper.player;
             if ((player.playRequested || startInForegroundWhenPaused) && (player.state == 2 || player.state == 3)) {
                 return true;
             }
@@ -45,16 +45,16 @@ public final class pg1 {
     }
 
     /** shouldShowNotification: the player has items and is not idle. */
-    public boolean c(ah1 session) {
-        MediaPlayerEngine player = session.a.t.a;
-        return !session.a.i() && !player.playlist.isEmpty() && player.state != 1;
+    public boolean c(MediaSession session) {
+        MediaPlayerEngine player = session.impl.playerWrapper.player;
+        return !session.impl.isReleased() && !player.playlist.isEmpty() && player.state != 1;
     }
 
-    public void addSession(ah1 session) {
+    public void addSession(MediaSession session) {
         a(session);
     }
 
-    public void removeSession(ah1 session) {
+    public void removeSession(MediaSession session) {
         ud1 controller = controllers.remove(session);
         if (controller != null) {
             controller.release();
@@ -62,7 +62,7 @@ public final class pg1 {
     }
 
     /** updateNotificationInternal: in the foreground while it must run there, else posted and out of the foreground. */
-    public void show(ah1 session, Notification notification, boolean foreground) {
+    public void show(MediaSession session, Notification notification, boolean foreground) {
         r = notification;
         if (foreground) {
             i.startForegroundService(new Intent(i, i.getClass()));

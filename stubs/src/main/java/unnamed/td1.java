@@ -4,15 +4,15 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 
 public final class td1 {
-    public ah1 session;
+    public MediaSession session;
 
     /** isConnected. */
     public boolean I0() {
-        return session != null && !session.a.i();
+        return session != null && !session.impl.isReleased();
     }
 
     /** getCustomLayout. */
     public ImmutableList L0() {
-        return session.a.customLayout;
+        return session.impl.customLayout;
     }
 }

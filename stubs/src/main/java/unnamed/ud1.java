@@ -7,7 +7,7 @@ import android.os.Looper;
 public final class ud1 extends ServiceBinder {
     public final td1 c = impl;
 
-    public ud1(Context context, ah1 session) {
+    public ud1(Context context, MediaSession session) {
         super(context, session);
     }
 

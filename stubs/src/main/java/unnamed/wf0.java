@@ -4,9 +4,9 @@ package unnamed;
 public final class wf0 {
     public final pg1 manager;
     public final int sequence;
-    public final ah1 session;
+    public final MediaSession session;
 
-    public wf0(pg1 manager, int sequence, ah1 session, int kind) {
+    public wf0(pg1 manager, int sequence, MediaSession session, int kind) {
         this.manager = manager;
         this.sequence = sequence;
         this.session = session;

@@ -65,28 +65,28 @@ import unnamed.SessionCallback;
 import unnamed.TrackInfo;
 import unnamed.TrackUris;
 import unnamed.MediaItem;
-import unnamed.ah1;
+import unnamed.MediaSession;
 import unnamed.ax;
 import unnamed.c9;
 import unnamed.du;
 import unnamed.MediaMetadataBuilder;
 import unnamed.f7;
 import unnamed.MediaMetadata;
-import unnamed.fh1;
+import unnamed.MediaSessionImplApi21;
 import unnamed.gi1;
-import unnamed.hi1;
-import unnamed.ih1;
-import unnamed.ii1;
+import unnamed.MediaSessionServiceStub;
+import unnamed.LegacySessionToken;
+import unnamed.MediaSessionServiceLegacyStub;
 import unnamed.jv0;
 import unnamed.ExoPlayerImpl;
 import unnamed.kg1;
-import unnamed.kr0;
+import unnamed.IMediaController;
 import unnamed.AudioAttributes;
 import unnamed.ClippingConfigurationBuilder;
 import unnamed.p;
 import unnamed.pg1;
 import unnamed.ClippingProperties;
-import unnamed.qh1;
+import unnamed.MediaSessionImpl;
 import unnamed.rd;
 import unnamed.DrmConfigurationBuilder;
 import unnamed.s30;
@@ -113,7 +113,7 @@ import unnamed.zl2;
 public final class PlaybackService extends Service {
     public AnthemApp app;
     public ExoPlayerImpl player;
-    public ah1 session;
+    public MediaSession session;
     public pg1 sessionManager;
 
     public boolean playlistActive;
@@ -131,7 +131,7 @@ public final class PlaybackService extends Service {
 
     public final Handler handler;
 
-    public hi1 stub;
+    public MediaSessionServiceStub stub;
 
     public final ContextScope scope;
 
@@ -162,15 +162,15 @@ public final class PlaybackService extends Service {
      * A session ID may map only to this same session object, so registering it twice is allowed.
      * The first registration alone posts the setup task.
      */
-    public final void registerSession(ah1 session) {
+    public final void registerSession(MediaSession session) {
         Assertions.checkNotNull(session, "session must not be null");
-        boolean released = session.a.i();
+        boolean released = session.impl.isReleased();
         Assertions.checkArgument(!released, "session is already released");
-        ah1 previous;
+        MediaSession previous;
         synchronized (this.lock) {
-            previous = (ah1) this.sessions.get(session.a.i);
+            previous = (MediaSession) this.sessions.get(session.impl.sessionId);
             Assertions.checkArgument(previous == null || previous == session, "Session ID should be unique");
-            this.sessions.put(session.a.i, session);
+            this.sessions.put(session.impl.sessionId, session);
         }
         if (previous == null) {
             HandlerUtils.postOrRun(this.handler, new gi1(this, session, 0));
@@ -215,9 +215,9 @@ public final class PlaybackService extends Service {
         }
     }
 
-    public final boolean hasSession(ah1 session) {
+    public final boolean hasSession(MediaSession session) {
         synchronized (this.lock) {
-            return this.sessions.containsKey(session.a.i);
+            return this.sessions.containsKey(session.impl.sessionId);
         }
     }
 
@@ -297,7 +297,7 @@ public final class PlaybackService extends Service {
      */
     public final void initStub() {
         super.onCreate();
-        this.stub = new hi1(this);
+        this.stub = new MediaSessionServiceStub(this);
     }
 
     /**
@@ -306,12 +306,12 @@ public final class PlaybackService extends Service {
      */
     public final void releaseStub() {
         super.onDestroy();
-        hi1 stub = this.stub;
+        MediaSessionServiceStub stub = this.stub;
         if (stub != null) {
-            stub.c.clear();
-            stub.d.removeCallbacksAndMessages(null);
-            Set controllers = stub.e;
-            for (kr0 controller : (Set<kr0>) controllers) {
+            stub.serviceReference.clear();
+            stub.handler.removeCallbacksAndMessages(null);
+            Set controllers = stub.pendingControllers;
+            for (IMediaController controller : (Set<IMediaController>) controllers) {
                 controller.onDisconnected();
             }
             controllers.clear();
@@ -324,7 +324,7 @@ public final class PlaybackService extends Service {
      * number held by a pending callback stops matching. Without a registered, eligible session,
      * the foreground state and notification 1001 are removed.
      */
-    public final void updateForeground(ah1 session, boolean playWhenReady) {
+    public final void updateForeground(MediaSession session, boolean playWhenReady) {
         pg1 manager = this.obtainController(null);
         PlaybackService service = manager.i;
         if (service.hasSession(session) && manager.c(session)) {
@@ -339,7 +339,7 @@ public final class PlaybackService extends Service {
                 mediaItems = ImmutableList.of();
             }
             wf0 callback = new wf0(manager, sequence, session, 3);
-            HandlerUtils.postOrRun(new Handler(session.a.t.a.getApplicationLooper()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
+            HandlerUtils.postOrRun(new Handler(session.impl.playerWrapper.player.getApplicationLooper()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
             return;
         }
         // Flag 1 removes the notification along with the foreground state.
@@ -356,7 +356,7 @@ public final class PlaybackService extends Service {
      * Returns false only when Android 12 or later refuses a foreground start. Any other
      * IllegalStateException is rethrown.
      */
-    public final boolean tryUpdateForeground(ah1 session, boolean playWhenReady) {
+    public final boolean tryUpdateForeground(MediaSession session, boolean playWhenReady) {
         try {
             updateForeground(session, obtainController(null).b(playWhenReady));
             return true;
@@ -374,11 +374,11 @@ public final class PlaybackService extends Service {
     /**
      * Fails when the session was never registered or was already removed.
      */
-    public final void unregisterSession(ah1 session) {
+    public final void unregisterSession(MediaSession session) {
         Assertions.checkNotNull(session, "session must not be null");
         synchronized (this.lock) {
-            Assertions.checkArgument(this.sessions.containsKey(session.a.i), "session not found");
-            this.sessions.remove(session.a.i);
+            Assertions.checkArgument(this.sessions.containsKey(session.impl.sessionId), "session not found");
+            this.sessions.remove(session.impl.sessionId);
         }
         HandlerUtils.postOrRun(this.handler, new gi1(this, session, 1));
     }
@@ -478,7 +478,7 @@ public final class PlaybackService extends Service {
     // Playback became active: the session is registered and the service goes to the foreground, so
     // it outlives the UI's binding.
     public final void onPlaybackActive() {
-        ah1 session = this.session;
+        MediaSession session = this.session;
         if (session != null) {
             registerSession(session);
             tryUpdateForeground(session, true);
@@ -551,7 +551,7 @@ public final class PlaybackService extends Service {
             String action = intent.getAction();
             if (action != null) {
                 if (action.equals("androidx.media3.session.MediaSessionService")) {
-                    hi1 stub = this.stub;
+                    MediaSessionServiceStub stub = this.stub;
                     Assertions.checkNotNull(stub);
                     return stub;
                 }
@@ -561,18 +561,18 @@ public final class PlaybackService extends Service {
                         return null;
                     }
                     Bundle connectionHints = Bundle.EMPTY;
-                    ah1 session = this.session;
+                    MediaSession session = this.session;
                     if (session != null) {
                         registerSession(session);
-                        qh1 mediaSessionImpl = session.a;
-                        ii1 binder;
-                        synchronized (mediaSessionImpl.a) {
-                            binder = mediaSessionImpl.x;
+                        MediaSessionImpl mediaSessionImpl = session.impl;
+                        MediaSessionServiceLegacyStub binder;
+                        synchronized (mediaSessionImpl.lock) {
+                            binder = mediaSessionImpl.browserServiceLegacyStub;
                             if (binder == null) {
-                                ih1 connectedControllersManager = ((fh1) mediaSessionImpl.h.j.j).c;
-                                binder = new ii1(mediaSessionImpl);
-                                binder.a(connectedControllersManager);
-                                mediaSessionImpl.x = binder;
+                                LegacySessionToken compatToken = mediaSessionImpl.sessionLegacyStub.sessionCompat.mImpl.mToken;
+                                binder = new MediaSessionServiceLegacyStub(mediaSessionImpl);
+                                binder.initialize(compatToken);
+                                mediaSessionImpl.browserServiceLegacyStub = binder;
                             }
                         }
                         return binder.onBind(new Intent("android.media.browse.MediaBrowserService"));
@@ -637,7 +637,7 @@ public final class PlaybackService extends Service {
             Assertions.checkArgument(sessionActivity.isActivity());
         }
         jv0 sessionListener = new jv0(this, 3);
-        this.session = new ah1(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, customLayout,
+        this.session = new MediaSession(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, customLayout,
                 tokenExtras, sessionExtras, sessionListener);
         s30 providerBuilder = new s30(this);
         Assertions.checkState(!providerBuilder.j);
@@ -669,15 +669,15 @@ public final class PlaybackService extends Service {
                 this.helper = new du(this);
             }
             Uri uri = intent.getData();
-            ah1 target = null;
+            MediaSession target = null;
             // Finds the session whose URI matches the intent data, searching the shared registry
             // under its lock.
             if (uri != null) {
-                synchronized (ah1.b) {
-                    Iterator iterator = ah1.c.values().iterator();
+                synchronized (MediaSession.STATIC_LOCK) {
+                    Iterator iterator = MediaSession.SESSION_ID_TO_SESSION_MAP.values().iterator();
                     while (iterator.hasNext()) {
-                        ah1 candidate = (ah1) iterator.next();
-                        if (Objects.equals(candidate.a.b, uri)) {
+                        MediaSession candidate = (MediaSession) iterator.next();
+                        if (Objects.equals(candidate.impl.sessionUri, uri)) {
                             target = candidate;
                             break;
                         }
@@ -699,8 +699,8 @@ public final class PlaybackService extends Service {
                     }
                     registerSession(target);
                 }
-                qh1 mediaSessionImpl = target.a;
-                mediaSessionImpl.l.post(new f7(20, mediaSessionImpl, intent));
+                MediaSessionImpl mediaSessionImpl = target.impl;
+                mediaSessionImpl.applicationHandler.post(new f7(20, mediaSessionImpl, intent));
                 return 1;
             }
             // Custom notification actions need a matching session and a string command. Missing or
@@ -731,7 +731,7 @@ public final class PlaybackService extends Service {
                     pg1 manager = this.obtainController(null);
                     ud1 controller = manager.a(target);
                     if (controller != null) {
-                        HandlerUtils.postOrRun(new Handler(target.a.t.a.getApplicationLooper()),
+                        HandlerUtils.postOrRun(new Handler(target.impl.playerWrapper.player.getApplicationLooper()),
                                 new ax(manager, target, commandString, commandExtras, controller));
                     }
                 }
@@ -770,16 +770,16 @@ public final class PlaybackService extends Service {
         // down.
         this.pushPlaylistState();
         CoroutineScopeKt.cancel(this.scope, null);
-        ah1 session = this.session;
+        MediaSession session = this.session;
         if (session != null) {
-            session.a.t.a.release();
+            session.impl.playerWrapper.player.release();
             try {
                 // Removes the session from the shared registry so later URI lookups no longer find
                 // it.
-                synchronized (ah1.b) {
-                    ah1.c.remove(session.a.i);
+                synchronized (MediaSession.STATIC_LOCK) {
+                    MediaSession.SESSION_ID_TO_SESSION_MAP.remove(session.impl.sessionId);
                 }
-                session.a.r();
+                session.impl.release();
             } catch (Exception e) {
                 // Failures while releasing the session are ignored on shutdown.
             }

@@ -198,7 +198,7 @@ public class PlaybackTest {
         assertFalse(state().isPlaying);
         service.get().onStartCommand(button, 0, 2);
         assertTrue(state().isPlaying);
-        Intent custom = new Intent("androidx.media3.session.CUSTOM_NOTIFICATION_ACTION").setData(service.get().session.a.b)
+        Intent custom = new Intent("androidx.media3.session.CUSTOM_NOTIFICATION_ACTION").setData(service.get().session.impl.sessionUri)
                 .putExtra("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION", SessionCallback.SHUFFLE);
         service.get().onStartCommand(custom, 0, 3);
         assertTrue(state().shuffle);

@@ -1,6 +1,6 @@
 // Stand-in for media3's IMediaController as the session service stub keeps it.
 package unnamed;
 
-public interface kr0 {
+public interface IMediaController {
     void onDisconnected();
 }

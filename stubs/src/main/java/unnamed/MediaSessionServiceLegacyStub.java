@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-public final class ii1 {
-    public final qh1 session;
-    public ih1 token;
+public final class MediaSessionServiceLegacyStub {
+    public final MediaSessionImpl session;
+    public LegacySessionToken token;
     final Binder binder = new Binder();
 
-    public ii1(qh1 session) {
+    public MediaSessionServiceLegacyStub(MediaSessionImpl session) {
         this.session = session;
     }
 
     /** Sets the session token. */
-    public void a(ih1 token) {
+    public void initialize(LegacySessionToken token) {
         this.token = token;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for media3's MediaSessionCompat.Token.
 package unnamed;
 
-public final class ih1 {
+public final class LegacySessionToken {
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaSessionImpl: a lock, b URI, i id, t player, l handler, h legacy stub, x legacy binder; turns media-button intents into player commands.
+// Stand-in for media3's MediaSessionImpl; turns media-button intents into player commands.
 package unnamed;
 
 import android.app.PendingIntent;
@@ -11,49 +11,47 @@ import android.view.KeyEvent;
 
 import com.google.common.collect.ImmutableList;
 
-public final class qh1 implements PlayerEventListener {
-    public final Object a = new Object();
-    public final Uri b;
-    public final String i = "";
-    public final ah1 session;
+public final class MediaSessionImpl implements PlayerEventListener {
+    public final Object lock = new Object();
+    public final Uri sessionUri;
+    public final String sessionId = "";
+    public final MediaSession session;
     public final Context context;
-    public final SessionPlayer t;
-    public final Handler l;
-    public final LegacySessionStub h = new LegacySessionStub();
+    public final SessionPlayer playerWrapper;
+    public final Handler applicationHandler;
+    public final LegacySessionStub sessionLegacyStub = new LegacySessionStub();
     public final PendingIntent sessionActivity;
     public final ImmutableList customLayout;
     public final MediaSessionCallback callback;
     public final BitmapLoader bitmapLoader;
-    public ii1 x;
+    public MediaSessionServiceLegacyStub browserServiceLegacyStub;
     /** The service's listener: asks for a notification refresh after player changes. */
     public Runnable serviceListener;
     boolean released;
 
-    qh1(ah1 session, Context context, ExoPlayerImpl player, PendingIntent sessionActivity, ImmutableList customLayout,
+    MediaSessionImpl(MediaSession session, Context context, ExoPlayerImpl player, PendingIntent sessionActivity, ImmutableList customLayout,
             MediaSessionCallback callback, BitmapLoader bitmapLoader) {
         this.session = session;
         this.context = context;
-        this.t = new SessionPlayer(player);
-        this.l = new Handler(player.getApplicationLooper());
+        this.playerWrapper = new SessionPlayer(player);
+        this.applicationHandler = new Handler(player.getApplicationLooper());
         this.sessionActivity = sessionActivity;
         this.customLayout = customLayout;
         this.callback = callback;
         this.bitmapLoader = bitmapLoader;
-        this.b = new Uri.Builder().scheme(qh1.class.getName()).appendPath(i)
+        this.sessionUri = new Uri.Builder().scheme(MediaSessionImpl.class.getName()).appendPath(sessionId)
                 .appendPath(String.valueOf(SystemClock.elapsedRealtime())).build();
         player.listeners.add(this);
     }
 
-    /** isReleased. */
-    public boolean i() {
+    public boolean isReleased() {
         return released;
     }
 
-    /** release. */
-    public void r() {
+    public void release() {
         released = true;
         serviceListener = null;
-        t.a.listeners.remove(this);
+        playerWrapper.player.listeners.remove(this);
     }
 
     @Override
@@ -69,7 +67,7 @@ public final class qh1 implements PlayerEventListener {
         if (released || key == null || key.getAction() != KeyEvent.ACTION_DOWN) {
             return;
         }
-        ExoPlayerImpl player = t.a;
+        ExoPlayerImpl player = playerWrapper.player;
         switch (key.getKeyCode()) {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
             case KeyEvent.KEYCODE_HEADSETHOOK:
