@@ -1,13 +1,13 @@
-// Stand-in for androidx.core's NotificationManagerCompat: b is the platform manager.
+// Stand-in for androidx.core's NotificationManagerCompat.
 package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
 public final class NotificationManagerCompat {
-    public final NotificationManager b;
+    public final NotificationManager mNotificationManager;
 
     public NotificationManagerCompat(Context context) {
-        this.b = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

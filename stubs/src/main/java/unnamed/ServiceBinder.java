@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ServiceBinder implements IMediaController {
     public final Context context;
-    public final td1 impl = new td1();
+    public final MediaControllerImpl impl = new MediaControllerImpl();
     public final ArrayList<PlayerEventListener> listeners = new ArrayList<>();
     ServiceConnection connection;
 
@@ -25,7 +25,7 @@ public class ServiceBinder implements IMediaController {
 
     /** Binds the service; the handle completes once the service's session is reached. */
     public static SessionHandle connect(Context context, ComponentName service) {
-        ud1 controller = new ud1(context, null);
+        MediaController controller = new MediaController(context, null);
         SessionHandle handle = new SessionHandle();
         controller.connection = new ServiceConnection() {
             @Override
@@ -62,7 +62,7 @@ public class ServiceBinder implements IMediaController {
 
     /** The session's player while connected, else null. */
     public final MediaPlayerEngine player() {
-        return impl.I0() ? impl.session.impl.playerWrapper.player : null;
+        return impl.isConnected() ? impl.session.impl.playerWrapper.player : null;
     }
 
     public final void registerListener(PlayerEventListener listener) {

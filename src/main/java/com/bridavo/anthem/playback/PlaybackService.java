@@ -66,45 +66,45 @@ import unnamed.TrackInfo;
 import unnamed.TrackUris;
 import unnamed.MediaItem;
 import unnamed.MediaSession;
-import unnamed.ax;
-import unnamed.c9;
-import unnamed.du;
+import unnamed.CustomCommandTask;
+import unnamed.DefaultMediaNotificationProvider;
+import unnamed.DefaultActionFactory;
 import unnamed.MediaMetadataBuilder;
-import unnamed.f7;
+import unnamed.SessionServiceTask;
 import unnamed.MediaMetadata;
 import unnamed.MediaSessionImplApi21;
-import unnamed.gi1;
+import unnamed.SessionRegistrationTask;
 import unnamed.MediaSessionServiceStub;
 import unnamed.LegacySessionToken;
 import unnamed.MediaSessionServiceLegacyStub;
 import unnamed.jv0;
 import unnamed.ExoPlayerImpl;
-import unnamed.kg1;
+import unnamed.NotificationUpdateTask;
 import unnamed.IMediaController;
 import unnamed.AudioAttributes;
 import unnamed.ClippingConfigurationBuilder;
-import unnamed.p;
-import unnamed.pg1;
+import unnamed.ForegroundNotAllowedTask;
+import unnamed.MediaNotificationManager;
 import unnamed.ClippingProperties;
 import unnamed.MediaSessionImpl;
 import unnamed.rd;
 import unnamed.DrmConfigurationBuilder;
-import unnamed.s30;
+import unnamed.DefaultMediaNotificationProviderBuilder;
 import unnamed.DrmConfiguration;
-import unnamed.td1;
+import unnamed.MediaControllerImpl;
 import unnamed.ExoPlayerBuilder;
 import unnamed.LiveConfigurationBuilder;
 import unnamed.DefaultShuffleOrder;
-import unnamed.ud1;
+import unnamed.MediaController;
 import unnamed.LiveConfiguration;
 import unnamed.LocalConfiguration;
 import unnamed.TrackSelectionParametersBuilder;
-import unnamed.wf0;
+import unnamed.NotificationProviderCallback;
 import unnamed.RequestMetadata;
 import unnamed.TrackSelectionParameters;
 import unnamed.PlaybackInfo;
 import unnamed.MediaTimeline;
-import unnamed.zl2;
+import unnamed.MediaSessionServiceListener;
 
 /**
  * Keeps the session map guarded by lock, and keeps the session, notification controller and binder
@@ -114,12 +114,12 @@ public final class PlaybackService extends Service {
     public AnthemApp app;
     public ExoPlayerImpl player;
     public MediaSession session;
-    public pg1 sessionManager;
+    public MediaNotificationManager mediaNotificationManager;
 
     public boolean playlistActive;
 
     public EqualizerProcessor audioConfig;
-    public zl2 listener;
+    public MediaSessionServiceListener listener;
 
     /**
      * Guards sessions. Map mutations happen under it, but posting to the handler happens outside
@@ -135,7 +135,7 @@ public final class PlaybackService extends Service {
 
     public final ContextScope scope;
 
-    public du helper;
+    public DefaultActionFactory actionFactory;
 
     public static final int defaultCode;
 
@@ -173,35 +173,35 @@ public final class PlaybackService extends Service {
             this.sessions.put(session.impl.sessionId, session);
         }
         if (previous == null) {
-            HandlerUtils.postOrRun(this.handler, new gi1(this, session, 0));
+            HandlerUtils.postOrRun(this.handler, new SessionRegistrationTask(this, session, 0));
         }
     }
 
     /**
-     * The controller is created on first use and then reused; a notificationConfig passed on a
+     * The manager is created on first use and then reused; a notificationConfig passed on a
      * later call is ignored. Without a config, a default one is built from a fresh builder. The
      * builder's flag is set so that builder cannot be built again.
      */
-    public final pg1 obtainController(c9 notificationConfig) {
-        pg1 controller = this.sessionManager;
+    public final MediaNotificationManager getMediaNotificationManager(DefaultMediaNotificationProvider notificationConfig) {
+        MediaNotificationManager controller = this.mediaNotificationManager;
         if (controller == null) {
             if (notificationConfig == null) {
                 Assertions.checkStateNotNull(getBaseContext(), "Accessing service context before onCreate()");
                 Context context = getApplicationContext();
-                s30 builder = new s30(context);
-                Assertions.checkState(!builder.j);
-                c9 provider = new c9(builder);
-                builder.j = true;
+                DefaultMediaNotificationProviderBuilder builder = new DefaultMediaNotificationProviderBuilder(context);
+                Assertions.checkState(!builder.buildCalled);
+                DefaultMediaNotificationProvider provider = new DefaultMediaNotificationProvider(builder);
+                builder.buildCalled = true;
                 notificationConfig = provider;
             }
-            // Shares the helper with onStartCommand, which may have created it first.
-            du notificationHelper = this.helper;
+            // Shares the action factory with onStartCommand, which may have created it first.
+            DefaultActionFactory notificationHelper = this.actionFactory;
             if (notificationHelper == null) {
-                notificationHelper = new du(this);
-                this.helper = notificationHelper;
+                notificationHelper = new DefaultActionFactory(this);
+                this.actionFactory = notificationHelper;
             }
-            controller = new pg1(this, notificationConfig, notificationHelper);
-            this.sessionManager = controller;
+            controller = new MediaNotificationManager(this, notificationConfig, notificationHelper);
+            this.mediaNotificationManager = controller;
         }
         return controller;
     }
@@ -325,30 +325,30 @@ public final class PlaybackService extends Service {
      * the foreground state and notification 1001 are removed.
      */
     public final void updateForeground(MediaSession session, boolean playWhenReady) {
-        pg1 manager = this.obtainController(null);
-        PlaybackService service = manager.i;
-        if (service.hasSession(session) && manager.c(session)) {
-            int sequence = ++manager.q;
-            ud1 controller = manager.a(session);
-            controller.T0();
-            td1 controllerImpl = controller.c;
-            ImmutableList mediaItems;
-            if (controllerImpl.I0()) {
-                mediaItems = controllerImpl.L0();
+        MediaNotificationManager manager = this.getMediaNotificationManager(null);
+        PlaybackService service = manager.mediaSessionService;
+        if (service.hasSession(session) && manager.shouldShowNotification(session)) {
+            int sequence = ++manager.totalNotificationCount;
+            MediaController controller = manager.getConnectedControllerForSession(session);
+            controller.verifyApplicationThread();
+            MediaControllerImpl controllerImpl = controller.impl;
+            ImmutableList customLayout;
+            if (controllerImpl.isConnected()) {
+                customLayout = controllerImpl.getCustomLayout();
             } else {
-                mediaItems = ImmutableList.of();
+                customLayout = ImmutableList.of();
             }
-            wf0 callback = new wf0(manager, sequence, session, 3);
-            HandlerUtils.postOrRun(new Handler(session.impl.playerWrapper.player.getApplicationLooper()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
+            NotificationProviderCallback callback = new NotificationProviderCallback(manager, sequence, session, 3);
+            HandlerUtils.postOrRun(new Handler(session.impl.playerWrapper.player.getApplicationLooper()), new NotificationUpdateTask(manager, session, customLayout, callback, playWhenReady, 0));
             return;
         }
         // Flag 1 removes the notification along with the foreground state.
         service.stopForeground(1);
-        manager.s = false;
-        if (manager.r != null) {
-            manager.k.b.cancel(null, 1001);
-            manager.q++;
-            manager.r = null;
+        manager.startedInForeground = false;
+        if (manager.mediaNotification != null) {
+            manager.notificationManagerCompat.mNotificationManager.cancel(null, 1001);
+            manager.totalNotificationCount++;
+            manager.mediaNotification = null;
         }
     }
 
@@ -358,14 +358,14 @@ public final class PlaybackService extends Service {
      */
     public final boolean tryUpdateForeground(MediaSession session, boolean playWhenReady) {
         try {
-            updateForeground(session, obtainController(null).b(playWhenReady));
+            updateForeground(session, getMediaNotificationManager(null).shouldRunInForeground(playWhenReady));
             return true;
         } catch (IllegalStateException e) {
             if (Build.VERSION.SDK_INT < 31 || !(e instanceof ForegroundServiceStartNotAllowedException)) {
                 throw e;
             }
             Log.e("MSessionService", "Failed to start foreground", e);
-            p task = new p(18, this);
+            ForegroundNotAllowedTask task = new ForegroundNotAllowedTask(18, this);
             this.handler.post(task);
             return false;
         }
@@ -380,7 +380,7 @@ public final class PlaybackService extends Service {
             Assertions.checkArgument(this.sessions.containsKey(session.impl.sessionId), "session not found");
             this.sessions.remove(session.impl.sessionId);
         }
-        HandlerUtils.postOrRun(this.handler, new gi1(this, session, 1));
+        HandlerUtils.postOrRun(this.handler, new SessionRegistrationTask(this, session, 1));
     }
 
     // Saves the current queue, position and modes, or clears the saved queue once it has been emptied.
@@ -639,14 +639,14 @@ public final class PlaybackService extends Service {
         jv0 sessionListener = new jv0(this, 3);
         this.session = new MediaSession(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, customLayout,
                 tokenExtras, sessionExtras, sessionListener);
-        s30 providerBuilder = new s30(this);
-        Assertions.checkState(!providerBuilder.j);
-        c9 notificationProvider = new c9(providerBuilder);
-        providerBuilder.j = true;
-        notificationProvider.a = R.drawable.ic_notification;
+        DefaultMediaNotificationProviderBuilder providerBuilder = new DefaultMediaNotificationProviderBuilder(this);
+        Assertions.checkState(!providerBuilder.buildCalled);
+        DefaultMediaNotificationProvider notificationProvider = new DefaultMediaNotificationProvider(providerBuilder);
+        providerBuilder.buildCalled = true;
+        notificationProvider.smallIconResourceId = R.drawable.ic_notification;
         // Posted to the main handler, so the notification provider is applied after onCreate
         // returns.
-        HandlerUtils.postOrRun(this.handler, new f7(21, this, notificationProvider));
+        HandlerUtils.postOrRun(this.handler, new SessionServiceTask(21, this, notificationProvider));
         ExoPlayerImpl listenerPlayer = this.player;
         if (listenerPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -665,8 +665,8 @@ public final class PlaybackService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            if (this.helper == null) {
-                this.helper = new du(this);
+            if (this.actionFactory == null) {
+                this.actionFactory = new DefaultActionFactory(this);
             }
             Uri uri = intent.getData();
             MediaSession target = null;
@@ -700,7 +700,7 @@ public final class PlaybackService extends Service {
                     registerSession(target);
                 }
                 MediaSessionImpl mediaSessionImpl = target.impl;
-                mediaSessionImpl.applicationHandler.post(new f7(20, mediaSessionImpl, intent));
+                mediaSessionImpl.applicationHandler.post(new SessionServiceTask(20, mediaSessionImpl, intent));
                 return 1;
             }
             // Custom notification actions need a matching session and a string command. Missing or
@@ -728,11 +728,11 @@ public final class PlaybackService extends Service {
                         extrasValue = null;
                     }
                     Bundle commandExtras = extrasValue instanceof Bundle ? (Bundle) extrasValue : Bundle.EMPTY;
-                    pg1 manager = this.obtainController(null);
-                    ud1 controller = manager.a(target);
+                    MediaNotificationManager manager = this.getMediaNotificationManager(null);
+                    MediaController controller = manager.getConnectedControllerForSession(target);
                     if (controller != null) {
                         HandlerUtils.postOrRun(new Handler(target.impl.playerWrapper.player.getApplicationLooper()),
-                                new ax(manager, target, commandString, commandExtras, controller));
+                                new CustomCommandTask(manager, target, commandString, commandExtras, controller));
                     }
                 }
             }
@@ -749,7 +749,7 @@ public final class PlaybackService extends Service {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        // Keeps running only when z() is true and the queue is non-empty; otherwise the service
+        // Keeps running only when getPlayWhenReady() is true and the queue is non-empty; otherwise the service
         // stops.
         if (player.getPlayWhenReady()) {
             ExoPlayerImpl queuePlayer = this.player;

@@ -1,4 +1,4 @@
-// Stand-in for media3's DefaultMediaNotificationProvider: a is the small icon; builds the notification of a session: title, artist, artwork, play/pause and next.
+// Stand-in for media3's DefaultMediaNotificationProvider: builds the notification of a session: title, artist, artwork, play/pause and next.
 package unnamed;
 
 import android.app.Notification;
@@ -14,18 +14,18 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Objects;
 
-public final class c9 {
+public final class DefaultMediaNotificationProvider {
     public static final String CHANNEL_ID = "default_channel_id";
     public final Context context;
-    public int a = android.R.drawable.ic_media_play;
+    public int smallIconResourceId = android.R.drawable.ic_media_play;
     Uri artUri;
     Bitmap art;
 
-    public c9(s30 builder) {
+    public DefaultMediaNotificationProvider(DefaultMediaNotificationProviderBuilder builder) {
         this.context = builder.context;
     }
 
-    public Notification createNotification(MediaSession session, ImmutableList customLayout, du actions, wf0 callback) {
+    public Notification createNotification(MediaSession session, ImmutableList customLayout, DefaultActionFactory actions, NotificationProviderCallback callback) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
@@ -39,7 +39,7 @@ public final class c9 {
             art = artUri == null ? null : session.impl.bitmapLoader.loadBitmap(artUri);
         }
         boolean playing = player.playRequested;
-        return new Notification.Builder(context, CHANNEL_ID).setSmallIcon(a).setContentTitle(metadata.title)
+        return new Notification.Builder(context, CHANNEL_ID).setSmallIcon(smallIconResourceId).setContentTitle(metadata.title)
                 .setContentText(metadata.artist).setLargeIcon(art).setContentIntent(session.impl.sessionActivity)
                 .setOnlyAlertOnce(true).setShowWhen(false)
                 .addAction(actions.action(session, playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play,

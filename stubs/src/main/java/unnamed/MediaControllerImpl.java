@@ -3,16 +3,14 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-public final class td1 {
+public final class MediaControllerImpl {
     public MediaSession session;
 
-    /** isConnected. */
-    public boolean I0() {
+    public boolean isConnected() {
         return session != null && !session.impl.isReleased();
     }
 
-    /** getCustomLayout. */
-    public ImmutableList L0() {
+    public ImmutableList getCustomLayout() {
         return session.impl.customLayout;
     }
 }

@@ -3,18 +3,18 @@ package unnamed;
 
 import com.bridavo.anthem.playback.PlaybackService;
 
-public final class p implements Runnable {
+public final class ForegroundNotAllowedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public p(int kind, Object target) {
+    public ForegroundNotAllowedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public void run() {
-        zl2 listener = ((PlaybackService) target).listener;
+        MediaSessionServiceListener listener = ((PlaybackService) target).listener;
         if (listener != null) {
             listener.onForegroundServiceStartNotAllowedException();
         }

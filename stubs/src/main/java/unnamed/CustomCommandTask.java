@@ -3,14 +3,14 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class ax implements Runnable {
-    public final pg1 manager;
+public final class CustomCommandTask implements Runnable {
+    public final MediaNotificationManager manager;
     public final MediaSession session;
     public final String action;
     public final Bundle extras;
-    public final ud1 controller;
+    public final MediaController controller;
 
-    public ax(pg1 manager, MediaSession session, String action, Bundle extras, ud1 controller) {
+    public CustomCommandTask(MediaNotificationManager manager, MediaSession session, String action, Bundle extras, MediaController controller) {
         this.manager = manager;
         this.session = session;
         this.action = action;

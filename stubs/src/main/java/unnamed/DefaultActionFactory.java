@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.graphics.drawable.Icon;
 import android.view.KeyEvent;
 
-public final class du {
+public final class DefaultActionFactory {
     public final Service service;
 
-    public du(Service service) {
+    public DefaultActionFactory(Service service) {
         this.service = service;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for media3's MediaSessionService.Listener.
 package unnamed;
 
-public interface zl2 {
+public interface MediaSessionServiceListener {
     void onForegroundServiceStartNotAllowedException();
 }

@@ -3,12 +3,12 @@ package unnamed;
 
 import com.bridavo.anthem.playback.PlaybackService;
 
-public final class gi1 implements Runnable {
+public final class SessionRegistrationTask implements Runnable {
     public final PlaybackService service;
     public final MediaSession session;
     public final int kind;
 
-    public gi1(PlaybackService service, MediaSession session, int kind) {
+    public SessionRegistrationTask(PlaybackService service, MediaSession session, int kind) {
         this.service = service;
         this.session = session;
         this.kind = kind;
@@ -16,7 +16,7 @@ public final class gi1 implements Runnable {
 
     @Override
     public void run() {
-        pg1 manager = service.obtainController(null);
+        MediaNotificationManager manager = service.getMediaNotificationManager(null);
         if (kind == 0) {
             manager.addSession(session);
             session.impl.serviceListener = () -> service.tryUpdateForeground(session, false);

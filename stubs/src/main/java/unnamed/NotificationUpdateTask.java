@@ -3,14 +3,14 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-public final class kg1 implements Runnable {
-    public final pg1 manager;
+public final class NotificationUpdateTask implements Runnable {
+    public final MediaNotificationManager manager;
     public final MediaSession session;
     public final ImmutableList customLayout;
-    public final wf0 callback;
+    public final NotificationProviderCallback callback;
     public final boolean startInForeground;
 
-    public kg1(pg1 manager, MediaSession session, ImmutableList customLayout, wf0 callback, boolean startInForeground, int kind) {
+    public NotificationUpdateTask(MediaNotificationManager manager, MediaSession session, ImmutableList customLayout, NotificationProviderCallback callback, boolean startInForeground, int kind) {
         this.manager = manager;
         this.session = session;
         this.customLayout = customLayout;
@@ -20,8 +20,8 @@ public final class kg1 implements Runnable {
 
     @Override
     public void run() {
-        if (callback.sequence == manager.q) {
-            manager.show(session, manager.provider.createNotification(session, customLayout, manager.helper, callback),
+        if (callback.sequence == manager.totalNotificationCount) {
+            manager.show(session, manager.provider.createNotification(session, customLayout, manager.actionFactory, callback),
                     startInForeground);
         }
     }
