@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The audio processor in rd's sink that runs the equalizer: 16-bit PCM goes through BiquadChain as
- * floats. coefficients is the float scratch buffer. A flat, zero-preamp state passes the samples
- * unchanged.
+ * The audio processor in EqualizerRenderersFactory's sink that runs the equalizer: 16-bit PCM
+ * goes through BiquadChain as floats. coefficients is the float scratch buffer. A flat,
+ * zero-preamp state passes the samples unchanged.
  */
 public final class EqualizerProcessor implements AudioProcessor {
     public volatile EqualizerSettings settings;

@@ -77,7 +77,7 @@ import unnamed.SessionRegistrationTask;
 import unnamed.MediaSessionServiceStub;
 import unnamed.LegacySessionToken;
 import unnamed.MediaSessionServiceLegacyStub;
-import unnamed.jv0;
+import unnamed.ArtworkBitmapLoader;
 import unnamed.ExoPlayerImpl;
 import unnamed.NotificationUpdateTask;
 import unnamed.IMediaController;
@@ -87,7 +87,7 @@ import unnamed.ForegroundNotAllowedTask;
 import unnamed.MediaNotificationManager;
 import unnamed.ClippingProperties;
 import unnamed.MediaSessionImpl;
-import unnamed.rd;
+import unnamed.EqualizerRenderersFactory;
 import unnamed.DrmConfigurationBuilder;
 import unnamed.DefaultMediaNotificationProviderBuilder;
 import unnamed.DrmConfiguration;
@@ -598,7 +598,7 @@ public final class PlaybackService extends Service {
         processor.channelCount = 2;
         processor.coefficients = new float[0];
         this.audioConfig = processor;
-        rd factory = new rd(this);
+        EqualizerRenderersFactory factory = new EqualizerRenderersFactory(this);
         ExoPlayerBuilder builder = new ExoPlayerBuilder(this, factory);
         AudioAttributes audioAttributes = new AudioAttributes(2, 0, 1, 1, 0, false);
         // Each builder setter first checks that build has not happened yet; n is set last, just
@@ -631,14 +631,14 @@ public final class PlaybackService extends Service {
         Bundle tokenExtras = new Bundle();
         Bundle sessionExtras = new Bundle();
         ImmutableList emptyLayout = ImmutableList.of();
-        SessionCallback customLayout = new SessionCallback(this);
+        SessionCallback callback = new SessionCallback(this);
         // On Android 12 and later, the session activity must be an activity PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
             Assertions.checkArgument(sessionActivity.isActivity());
         }
-        jv0 sessionListener = new jv0(this, 3);
-        this.session = new MediaSession(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, customLayout,
-                tokenExtras, sessionExtras, sessionListener);
+        ArtworkBitmapLoader bitmapLoader = new ArtworkBitmapLoader(this, 3);
+        this.session = new MediaSession(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, callback,
+                tokenExtras, sessionExtras, bitmapLoader);
         DefaultMediaNotificationProviderBuilder providerBuilder = new DefaultMediaNotificationProviderBuilder(this);
         Assertions.checkState(!providerBuilder.buildCalled);
         DefaultMediaNotificationProvider notificationProvider = new DefaultMediaNotificationProvider(providerBuilder);

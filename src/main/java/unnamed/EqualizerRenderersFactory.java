@@ -3,10 +3,10 @@ package unnamed;
 import com.bridavo.anthem.playback.PlaybackService;
 
 /** The service's renderers factory: its audio sink runs the equalizer (the service's audioConfig). */
-public final class rd implements RenderersFactory {
+public final class EqualizerRenderersFactory implements RenderersFactory {
     public final PlaybackService service;
 
-    public rd(PlaybackService service) {
+    public EqualizerRenderersFactory(PlaybackService service) {
         this.service = service;
     }
 

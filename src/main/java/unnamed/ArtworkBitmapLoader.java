@@ -7,11 +7,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 /** The session's bitmap loader (kind 3): a track's embedded artwork, read from its URI, or null. */
-public final class jv0 implements BitmapLoader {
+public final class ArtworkBitmapLoader implements BitmapLoader {
     public final Context context;
     public final int kind;
 
-    public jv0(Context context, int kind) {
+    public ArtworkBitmapLoader(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
