@@ -11,7 +11,7 @@ public interface VideoSink {
 
     void flushPending();
 
-    boolean handleInputBuffer(ul0 input);
+    boolean handleInputBuffer(DecoderInputBuffer input);
 
     boolean hasPendingFrames();
 
@@ -22,9 +22,9 @@ public interface VideoSink {
     /**
      * Each input frame carries its own effects list alongside the time and type.
      */
-    void onInputFrame(ul0 input, long timeUs, int type, List effects);
+    void onInputFrame(DecoderInputBuffer input, long timeUs, int type, List effects);
 
-    boolean renderFrame(long timeUs, md1 frame);
+    boolean renderFrame(long timeUs, VideoFrameHandler frame);
 
     void release();
 
@@ -36,9 +36,9 @@ public interface VideoSink {
 
     void setEnabled(boolean enabled);
 
-    void setListener(q23 listener);
+    void setListener(VideoSinkListener listener);
 
-    void setOutputSurface(Surface surface, gi2 size);
+    void setOutputSurface(Surface surface, Size size);
 
     void setPlaying(boolean playing);
 
@@ -51,11 +51,11 @@ public interface VideoSink {
     void signalEndOfStream();
 
     /**
-     * The only method declared to throw the checked c33; callers must handle it.
+     * The only method declared to throw the checked VideoSinkException; callers must handle it.
      */
-    void advance(long positionUs, long elapsedRealtimeUs) throws c33;
+    void advance(long positionUs, long elapsedRealtimeUs) throws VideoSinkException;
 
     Surface getSurface();
 
-    void setFormat(ld1 format);
+    void setFormat(Format format);
 }

@@ -1,5 +1,5 @@
 // Stand-in for media3's VideoSink.Listener.
 package unnamed;
 
-public interface q23 {
+public interface VideoSinkListener {
 }

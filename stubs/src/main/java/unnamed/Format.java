@@ -1,5 +1,5 @@
 // Stand-in for media3's Format.
 package unnamed;
 
-public class ld1 {
+public class Format {
 }

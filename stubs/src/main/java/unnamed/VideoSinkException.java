@@ -1,5 +1,5 @@
 // Stand-in for media3's VideoSink.VideoSinkException.
 package unnamed;
 
-public class c33 extends Exception {
+public class VideoSinkException extends Exception {
 }

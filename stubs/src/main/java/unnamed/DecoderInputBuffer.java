@@ -1,5 +1,5 @@
 // Stand-in for media3's DecoderInputBuffer as a VideoSink input.
 package unnamed;
 
-public class ul0 {
+public class DecoderInputBuffer {
 }
