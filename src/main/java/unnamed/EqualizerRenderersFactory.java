@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bridavo.anthem.playback.PlaybackService;
 
-/** The service's renderers factory: its audio sink runs the equalizer (the service's audioConfig). */
+/** The service's renderers factory: its audio sink runs the service's equalizer. */
 public final class EqualizerRenderersFactory implements RenderersFactory {
     public final PlaybackService service;
 
@@ -12,6 +12,6 @@ public final class EqualizerRenderersFactory implements RenderersFactory {
 
     @Override
     public AudioSink createAudioSink() {
-        return new AudioSink(service.audioConfig);
+        return new AudioSink(service.equalizer);
     }
 }

@@ -21,7 +21,7 @@ class PlaybackServiceTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val app = service.app
         if (kind == 0) {
-            app.getDatabase().eqState.collect { service.audioConfig.update(it as EqualizerSettings) }
+            app.getDatabase().eqState.collect { service.equalizer.update(it as EqualizerSettings) }
             return
         }
         val autoStop = app.getRepository()

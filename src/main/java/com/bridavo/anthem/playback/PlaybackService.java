@@ -117,7 +117,7 @@ public final class PlaybackService extends Service {
 
     public boolean playlistActive;
 
-    public EqualizerProcessor audioConfig;
+    public EqualizerProcessor equalizer;
     public MediaSessionServiceListener listener;
 
     /**
@@ -596,7 +596,7 @@ public final class PlaybackService extends Service {
         processor.settings = eqSettings;
         processor.channelCount = 2;
         processor.coefficients = new float[0];
-        this.audioConfig = processor;
+        this.equalizer = processor;
         EqualizerRenderersFactory factory = new EqualizerRenderersFactory(this);
         ExoPlayerBuilder builder = new ExoPlayerBuilder(this, factory);
         AudioAttributes audioAttributes = new AudioAttributes(2, 0, 1, 1, 0, false);
