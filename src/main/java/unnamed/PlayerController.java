@@ -10,6 +10,8 @@ import com.bridavo.anthem.playback.PlaybackService;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * The UI's handle on playback (AnthemApp's component 7). attach binds PlaybackService through a
  * controller and republishes the player's state as PlayerState through stateFlow. A command given
@@ -79,34 +81,34 @@ public final class PlayerController {
         if (player == null) {
             return;
         }
-        ArrayList<Long> queue = new ArrayList<>(player.p.size());
-        for (ag1 item : player.p) {
-            queue.add(hn2.I(item.a));
+        ArrayList<Long> queue = new ArrayList<>(player.playlist.size());
+        for (MediaItem item : player.playlist) {
+            queue.add(StringsKt.toLongOrNull(item.mediaId));
         }
-        ag1 item = player.current();
-        fg1 metadata = item != null ? item.mediaMetadata : fg1.K;
-        stateFlow.replace(null, new PlayerState(true, item != null ? hn2.I(item.a) : null, player.state == 2,
-                player.position(), player.isPlaying(), RepeatMode.ofPlayer(player.F), queue,
-                item != null ? player.index : -1, player.G, text(metadata.title), text(metadata.artist),
-                text(metadata.album), Math.max(0L, player.duration())));
+        MediaItem item = player.current();
+        MediaMetadata metadata = item != null ? item.mediaMetadata : MediaMetadata.EMPTY;
+        stateFlow.replace(null, new PlayerState(true, item != null ? StringsKt.toLongOrNull(item.mediaId) : null, player.state == 2,
+                player.getCurrentPosition(), player.isPlaying(), RepeatMode.ofPlayer(player.repeatMode), queue,
+                item != null ? player.index : -1, player.shuffleModeEnabled, text(metadata.title), text(metadata.artist),
+                text(metadata.albumTitle), Math.max(0L, player.duration())));
     }
 
     static String text(CharSequence text) {
         return text == null ? null : text.toString();
     }
 
-    static List<ag1> requests(List tracks) {
-        ArrayList<ag1> items = new ArrayList<>(tracks.size());
+    static List<MediaItem> requests(List tracks) {
+        ArrayList<MediaItem> items = new ArrayList<>(tracks.size());
         for (Object track : tracks) {
             long id = track instanceof TrackInfo ? ((TrackInfo) track).id : ((Number) track).longValue();
-            items.add(ag1.request(String.valueOf(id), null));
+            items.add(MediaItem.request(String.valueOf(id), null));
         }
         return items;
     }
 
     /** Plays a file or content URI that is not in the library (a VIEW intent). */
     public final void playUri(Uri uri) {
-        run(() -> start(List.of(ag1.request(uri.toString(), uri)), 0));
+        run(() -> start(List.of(MediaItem.request(uri.toString(), uri)), 0));
     }
 
     /** Kotlin's play with defaults: bit 2 of defaults means startIndex was left out. */
@@ -119,39 +121,39 @@ public final class PlayerController {
     }
 
     public final void play(List tracks, int startIndex) {
-        List<ag1> items = requests(tracks);
+        List<MediaItem> items = requests(tracks);
         run(() -> start(items, startIndex));
     }
 
-    final void start(List<ag1> items, int startIndex) {
+    final void start(List<MediaItem> items, int startIndex) {
         connection.setMediaItems(items, startIndex, 0L);
         MediaPlayerEngine player = player();
-        qh1.play(player);
-        if (player.G) {
+        MediaSessionImpl.play(player);
+        if (player.shuffleModeEnabled) {
             shuffle(true);
         }
     }
 
     /** "Play next": after the current item. */
     public final void addAll(List tracks) {
-        List<ag1> items = requests(tracks);
-        run(() -> add(player().p.isEmpty() ? 0 : player().index + 1, items));
+        List<MediaItem> items = requests(tracks);
+        run(() -> add(player().playlist.isEmpty() ? 0 : player().index + 1, items));
     }
 
     /** "Add to queue": at the end. */
     public final void insertAll(List tracks) {
-        List<ag1> items = requests(tracks);
-        run(() -> add(player().p.size(), items));
+        List<MediaItem> items = requests(tracks);
+        run(() -> add(player().playlist.size(), items));
     }
 
-    final void add(int at, List<ag1> items) {
+    final void add(int at, List<MediaItem> items) {
         connection.addMediaItems(at, items);
         player().prepare();
     }
 
     /** Shuffle on keeps the current item first: the service reorders the rest (SessionCallback). */
     public final void toggleShuffle() {
-        run(() -> shuffle(!player().G));
+        run(() -> shuffle(!player().shuffleModeEnabled));
     }
 
     final void shuffle(boolean on) {
@@ -170,7 +172,7 @@ public final class PlayerController {
             if (player.isPlaying()) {
                 player.pause();
             } else {
-                qh1.play(player);
+                MediaSessionImpl.play(player);
             }
         });
     }
@@ -183,7 +185,7 @@ public final class PlayerController {
     public final void cycleRepeat() {
         run(() -> {
             MediaPlayerEngine player = player();
-            player.setRepeatMode(RepeatMode.values()[(RepeatMode.ofPlayer(player.F).ordinal() + 1) % 3].playerMode());
+            player.setRepeatMode(RepeatMode.values()[(RepeatMode.ofPlayer(player.repeatMode).ordinal() + 1) % 3].playerMode());
         });
     }
 
@@ -192,7 +194,7 @@ public final class PlayerController {
         run(() -> {
             MediaPlayerEngine player = player();
             player.seekTo(queueIndex, 0L);
-            qh1.play(player);
+            MediaSessionImpl.play(player);
         });
     }
 
@@ -202,6 +204,6 @@ public final class PlayerController {
 
     public final long currentPosition() {
         MediaPlayerEngine player = player();
-        return player != null ? player.position() : ((PlayerState) stateFlow.getValue()).position;
+        return player != null ? player.getCurrentPosition() : ((PlayerState) stateFlow.getValue()).position;
     }
 }

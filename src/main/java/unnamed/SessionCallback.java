@@ -7,6 +7,8 @@ import com.bridavo.anthem.playback.PlaybackService;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * The session's callback: the numeric media ids a controller sends become library items
  * (createMediaItem); an item with its own URI (playUri) stays as it is. The shuffle command,
@@ -23,19 +25,19 @@ public final class SessionCallback implements MediaSessionCallback {
     }
 
     @Override
-    public List<ag1> onAddMediaItems(ah1 session, List<ag1> items) {
-        ArrayList<ag1> resolved = new ArrayList<>(items.size());
-        for (ag1 item : items) {
-            Long id = item.uri() == null ? hn2.I(item.a) : null;
+    public List<MediaItem> onAddMediaItems(MediaSession session, List<MediaItem> items) {
+        ArrayList<MediaItem> resolved = new ArrayList<>(items.size());
+        for (MediaItem item : items) {
+            Long id = item.uri() == null ? StringsKt.toLongOrNull(item.mediaId) : null;
             resolved.add(id != null ? service.createMediaItem(id) : item);
         }
         return resolved;
     }
 
     @Override
-    public void onCustomCommand(ah1 session, String action, Bundle args) {
+    public void onCustomCommand(MediaSession session, String action, Bundle args) {
         if (SHUFFLE.equals(action)) {
-            boolean on = args.getBoolean(SHUFFLE_ON, !service.player.G);
+            boolean on = args.getBoolean(SHUFFLE_ON, !service.player.shuffleModeEnabled);
             if (on) {
                 service.shufflePlaylist();
             }

@@ -1,10 +1,10 @@
-// Stand-in for media3's PlayerWrapper: a is the session's player.
+// Stand-in for media3's PlayerWrapper.
 package unnamed;
 
 public class SessionPlayer {
-    public final kg0 a;
+    public final ExoPlayerImpl player;
 
-    public SessionPlayer(kg0 player) {
-        this.a = player;
+    public SessionPlayer(ExoPlayerImpl player) {
+        this.player = player;
     }
 }

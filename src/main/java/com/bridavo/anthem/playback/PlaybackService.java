@@ -13,10 +13,12 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.bridavo.anthem.AnthemApp;
 import com.bridavo.anthem.R;
 import com.bridavo.anthem.ui.MainActivity;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,89 +29,81 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import unnamed.AppLocator;
 import unnamed.AppTask;
+import unnamed.ArgumentErrors;
+import unnamed.ArrayMap;
+import unnamed.ArtworkBitmapLoader;
+import unnamed.Assertions;
+import unnamed.AudioAttributes;
+import unnamed.ClippingConfigurationBuilder;
+import unnamed.ClippingProperties;
+import unnamed.ContextScope;
+import unnamed.Coroutines;
+import unnamed.CustomCommandTask;
+import unnamed.DefaultActionFactory;
+import unnamed.DefaultMediaNotificationProvider;
+import unnamed.DefaultMediaNotificationProviderBuilder;
+import unnamed.DefaultShuffleOrder;
+import unnamed.DrmConfiguration;
+import unnamed.DrmConfigurationBuilder;
 import unnamed.EqualizerProcessor;
+import unnamed.EqualizerRenderersFactory;
 import unnamed.EqualizerSettings;
+import unnamed.ExoPlayerBuilder;
+import unnamed.ExoPlayerImpl;
+import unnamed.ForegroundNotAllowedTask;
+import unnamed.HandlerUtils;
+import unnamed.IMediaController;
+import unnamed.LegacySessionToken;
 import unnamed.LibraryLoaded;
 import unnamed.LibrarySnapshot;
+import unnamed.LiveConfiguration;
+import unnamed.LiveConfigurationBuilder;
+import unnamed.LocalConfiguration;
+import unnamed.MediaController;
+import unnamed.MediaControllerImpl;
+import unnamed.MediaItem;
+import unnamed.MediaMetadata;
+import unnamed.MediaMetadataBuilder;
+import unnamed.MediaNotificationManager;
 import unnamed.MediaScanner;
+import unnamed.MediaSession;
+import unnamed.MediaSessionImpl;
+import unnamed.MediaSessionServiceLegacyStub;
+import unnamed.MediaSessionServiceListener;
+import unnamed.MediaSessionServiceStub;
+import unnamed.MediaTimeline;
+import unnamed.NotificationProviderCallback;
+import unnamed.NotificationUpdateTask;
+import unnamed.PlaybackInfo;
 import unnamed.PlaybackListener;
 import unnamed.PlaybackServiceTask;
 import unnamed.QueueStore;
+import unnamed.RandomProvider;
 import unnamed.RepeatSetting;
+import unnamed.RequestMetadata;
 import unnamed.SavedQueue;
 import unnamed.SessionCallback;
+import unnamed.SessionRegistrationTask;
+import unnamed.SessionServiceTask;
 import unnamed.TrackInfo;
+import unnamed.TrackSelectionParameters;
+import unnamed.TrackSelectionParametersBuilder;
 import unnamed.TrackUris;
-import unnamed.ag1;
-import unnamed.ah1;
-import unnamed.an2;
-import unnamed.ax;
-import unnamed.b7;
-import unnamed.c72;
-import unnamed.c9;
-import unnamed.du;
-import unnamed.e40;
-import unnamed.eg1;
-import unnamed.f7;
-import unnamed.fg1;
-import unnamed.fh1;
-import unnamed.gg0;
-import unnamed.gi1;
-import unnamed.hi1;
-import unnamed.hn2;
-import unnamed.ie;
-import unnamed.ih1;
-import unnamed.ii1;
-import unnamed.iy;
-import unnamed.iz;
-import unnamed.jv0;
-import unnamed.kg0;
-import unnamed.kg1;
-import unnamed.kr0;
-import unnamed.kw0;
-import unnamed.l13;
-import unnamed.l73;
-import unnamed.lf;
-import unnamed.lw0;
-import unnamed.mm;
-import unnamed.nt0;
-import unnamed.nx0;
-import unnamed.o70;
-import unnamed.of1;
-import unnamed.og2;
-import unnamed.p;
-import unnamed.pa1;
-import unnamed.pg1;
-import unnamed.po2;
-import unnamed.qf1;
-import unnamed.qh1;
-import unnamed.qt0;
-import unnamed.rd;
-import unnamed.rf1;
-import unnamed.s30;
-import unnamed.sf1;
-import unnamed.sw0;
-import unnamed.td1;
-import unnamed.tf0;
-import unnamed.tf1;
-import unnamed.th;
-import unnamed.th2;
-import unnamed.ud1;
-import unnamed.uf1;
-import unnamed.v52;
-import unnamed.vf1;
-import unnamed.vr;
-import unnamed.w40;
-import unnamed.w52;
-import unnamed.wf0;
-import unnamed.wf1;
-import unnamed.x40;
-import unnamed.y02;
-import unnamed.z22;
-import unnamed.zl2;
 
 /**
  * Keeps the session map guarded by lock, and keeps the session, notification controller and binder
@@ -117,14 +111,14 @@ import unnamed.zl2;
  */
 public final class PlaybackService extends Service {
     public AnthemApp app;
-    public kg0 player;
-    public ah1 session;
-    public pg1 sessionManager;
+    public ExoPlayerImpl player;
+    public MediaSession session;
+    public MediaNotificationManager mediaNotificationManager;
 
     public boolean playlistActive;
 
-    public EqualizerProcessor audioConfig;
-    public zl2 listener;
+    public EqualizerProcessor equalizer;
+    public MediaSessionServiceListener listener;
 
     /**
      * Guards sessions. Map mutations happen under it, but posting to the handler happens outside
@@ -132,15 +126,15 @@ public final class PlaybackService extends Service {
      */
     public final Object lock = new Object();
 
-    public final ie sessions;
+    public final ArrayMap sessions;
 
     public final Handler handler;
 
-    public hi1 stub;
+    public MediaSessionServiceStub stub;
 
-    public final iy scope;
+    public final ContextScope scope;
 
-    public du helper;
+    public DefaultActionFactory actionFactory;
 
     public static final int defaultCode;
 
@@ -157,57 +151,56 @@ public final class PlaybackService extends Service {
     public PlaybackService() {
         Looper mainLooper = Looper.getMainLooper();
         handler = new Handler(mainLooper);
-        sessions = new ie();
-        po2 job = new po2(null);
-        e40 dispatcher = o70.a;
-        iz context = l73.D(job, pa1.a);
-        scope = new iy(context);
+        sessions = new ArrayMap();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineContext context = job.plus(Dispatchers.getMain());
+        scope = new ContextScope(context);
     }
 
     /**
      * A session ID may map only to this same session object, so registering it twice is allowed.
      * The first registration alone posts the setup task.
      */
-    public final void registerSession(ah1 session) {
-        nx0.r(session, "session must not be null");
-        boolean released = session.a.i();
-        nx0.n("session is already released", !released);
-        ah1 previous;
+    public final void registerSession(MediaSession session) {
+        Assertions.checkNotNull(session, "session must not be null");
+        boolean released = session.impl.isReleased();
+        Assertions.checkArgument(!released, "session is already released");
+        MediaSession previous;
         synchronized (this.lock) {
-            previous = (ah1) this.sessions.get(session.a.i);
-            nx0.n("Session ID should be unique", previous == null || previous == session);
-            this.sessions.put(session.a.i, session);
+            previous = (MediaSession) this.sessions.get(session.impl.sessionId);
+            Assertions.checkArgument(previous == null || previous == session, "Session ID should be unique");
+            this.sessions.put(session.impl.sessionId, session);
         }
         if (previous == null) {
-            l13.H(this.handler, new gi1(this, session, 0));
+            HandlerUtils.postOrRun(this.handler, new SessionRegistrationTask(this, session, 0));
         }
     }
 
     /**
-     * The controller is created on first use and then reused; a notificationConfig passed on a
+     * The manager is created on first use and then reused; a notificationConfig passed on a
      * later call is ignored. Without a config, a default one is built from a fresh builder. The
      * builder's flag is set so that builder cannot be built again.
      */
-    public final pg1 obtainController(c9 notificationConfig) {
-        pg1 controller = this.sessionManager;
+    public final MediaNotificationManager getMediaNotificationManager(DefaultMediaNotificationProvider notificationConfig) {
+        MediaNotificationManager controller = this.mediaNotificationManager;
         if (controller == null) {
             if (notificationConfig == null) {
-                nx0.v(getBaseContext(), "Accessing service context before onCreate()");
+                Assertions.checkStateNotNull(getBaseContext(), "Accessing service context before onCreate()");
                 Context context = getApplicationContext();
-                s30 builder = new s30(context);
-                nx0.t(!builder.j);
-                c9 provider = new c9(builder);
-                builder.j = true;
+                DefaultMediaNotificationProviderBuilder builder = new DefaultMediaNotificationProviderBuilder(context);
+                Assertions.checkState(!builder.buildCalled);
+                DefaultMediaNotificationProvider provider = new DefaultMediaNotificationProvider(builder);
+                builder.buildCalled = true;
                 notificationConfig = provider;
             }
-            // Shares the helper with onStartCommand, which may have created it first.
-            du notificationHelper = this.helper;
+            // Shares the action factory with onStartCommand, which may have created it first.
+            DefaultActionFactory notificationHelper = this.actionFactory;
             if (notificationHelper == null) {
-                notificationHelper = new du(this);
-                this.helper = notificationHelper;
+                notificationHelper = new DefaultActionFactory(this);
+                this.actionFactory = notificationHelper;
             }
-            controller = new pg1(this, notificationConfig, notificationHelper);
-            this.sessionManager = controller;
+            controller = new MediaNotificationManager(this, notificationConfig, notificationHelper);
+            this.mediaNotificationManager = controller;
         }
         return controller;
     }
@@ -221,9 +214,9 @@ public final class PlaybackService extends Service {
         }
     }
 
-    public final boolean hasSession(ah1 session) {
+    public final boolean hasSession(MediaSession session) {
         synchronized (this.lock) {
-            return this.sessions.containsKey(session.a.i);
+            return this.sessions.containsKey(session.impl.sessionId);
         }
     }
 
@@ -231,7 +224,7 @@ public final class PlaybackService extends Service {
      * Builds a playable item for a track ID. When the library is not loaded, or the ID is unknown,
      * the item still gets the track URI but no metadata.
      */
-    public final ag1 createMediaItem(long id) {
+    public final MediaItem createMediaItem(long id) {
         AnthemApp app = this.app;
         if (app == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
@@ -246,13 +239,12 @@ public final class PlaybackService extends Service {
         }
         TrackInfo track = (TrackInfo) (loaded != null ? loaded.library : MediaScanner.COMPANION).tracks.get(id);
         if (track != null) {
-            of1 clipping = new of1();
-            rf1 drm = new rf1();
+            ClippingConfigurationBuilder clipping = new ClippingConfigurationBuilder();
+            DrmConfigurationBuilder drm = new DrmConfigurationBuilder();
             List streamKeys = Collections.EMPTY_LIST;
-            nt0 emptyList = qt0.j;
-            c72 subtitles = c72.m;
-            tf1 live = new tf1();
-            wf1 requestMetadata = wf1.d;
+            ImmutableList subtitles = ImmutableList.of();
+            LiveConfigurationBuilder live = new LiveConfigurationBuilder();
+            RequestMetadata requestMetadata = RequestMetadata.EMPTY;
             long trackId = track.id;
             String mediaId = String.valueOf(trackId);
             LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
@@ -260,44 +252,43 @@ public final class PlaybackService extends Service {
             // An empty MIME type becomes null, which leaves the format to be detected from the
             // stream.
             String mimeType = track.mimeType.length() == 0 ? null : track.mimeType;
-            eg1 metadata = new eg1();
-            metadata.a = track.title;
-            metadata.b = track.artist;
-            metadata.c = track.album;
+            MediaMetadataBuilder metadata = new MediaMetadataBuilder();
+            metadata.title = track.title;
+            metadata.artist = track.artist;
+            metadata.albumTitle = track.album;
             // Blank album artist and genre become null rather than empty text. A track number of 0
             // or below becomes null.
-            metadata.d = an2.P(track.albumArtist) ? null : track.albumArtist;
+            metadata.albumArtist = StringsKt.isBlank(track.albumArtist) ? null : track.albumArtist;
             int trackNumber = track.trackNumber;
-            metadata.n = trackNumber <= 0 ? null : Integer.valueOf(trackNumber);
-            metadata.B = track.year;
-            metadata.D = an2.P(track.genre) ? null : track.genre;
-            metadata.c(track.durationMs);
-            metadata.m = TrackUris.forTrack(trackId);
-            metadata.r = Boolean.TRUE;
-            metadata.q = Boolean.FALSE;
-            fg1 mediaMetadata = new fg1(metadata);
-            nx0.t(!(drm.e != null && drm.d == null));
+            metadata.trackNumber = trackNumber <= 0 ? null : Integer.valueOf(trackNumber);
+            metadata.recordingYear = track.year;
+            metadata.genre = StringsKt.isBlank(track.genre) ? null : track.genre;
+            metadata.setDurationMs(track.durationMs);
+            metadata.artworkUri = TrackUris.forTrack(trackId);
+            metadata.isPlayable = Boolean.TRUE;
+            metadata.isBrowsable = Boolean.FALSE;
+            MediaMetadata mediaMetadata = new MediaMetadata(metadata);
+            Assertions.checkState(!(drm.licenseUri != null && drm.scheme == null));
             // -9223372036854775807 is Long.MIN_VALUE + 1, the time-unset value used by the media
             // library.
-            vf1 localConfiguration = new vf1(uri, mimeType, drm.d != null ? new sf1(drm) : null, null, streamKeys,
+            LocalConfiguration localConfiguration = new LocalConfiguration(uri, mimeType, drm.scheme != null ? new DrmConfiguration(drm) : null, null, streamKeys,
                     null, subtitles, -9223372036854775807L);
-            return new ag1(mediaId, new qf1(clipping), localConfiguration, new uf1(live), mediaMetadata,
+            return new MediaItem(mediaId, new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(live), mediaMetadata,
                     requestMetadata);
         }
-        of1 clipping = new of1();
-        rf1 drm = new rf1();
+        ClippingConfigurationBuilder clipping = new ClippingConfigurationBuilder();
+        DrmConfigurationBuilder drm = new DrmConfigurationBuilder();
         List streamKeys = Collections.EMPTY_LIST;
-        nt0 emptyList = qt0.j;
-        c72 subtitles = c72.m;
-        tf1 live = new tf1();
-        wf1 requestMetadata = wf1.d;
+        ImmutableList subtitles = ImmutableList.of();
+        LiveConfigurationBuilder live = new LiveConfigurationBuilder();
+        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         String mediaId = String.valueOf(id);
         LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
         Uri uri = TrackUris.forTrack(id);
-        nx0.t(!(drm.e != null && drm.d == null));
-        vf1 localConfiguration = new vf1(uri, null, drm.d != null ? new sf1(drm) : null, null, streamKeys, null,
+        Assertions.checkState(!(drm.licenseUri != null && drm.scheme == null));
+        LocalConfiguration localConfiguration = new LocalConfiguration(uri, null, drm.scheme != null ? new DrmConfiguration(drm) : null, null, streamKeys, null,
                 subtitles, -9223372036854775807L);
-        return new ag1(mediaId, new qf1(clipping), localConfiguration, new uf1(live), fg1.K, requestMetadata);
+        return new MediaItem(mediaId, new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(live), MediaMetadata.EMPTY, requestMetadata);
     }
 
     /**
@@ -305,7 +296,7 @@ public final class PlaybackService extends Service {
      */
     public final void initStub() {
         super.onCreate();
-        this.stub = new hi1(this);
+        this.stub = new MediaSessionServiceStub(this);
     }
 
     /**
@@ -314,13 +305,13 @@ public final class PlaybackService extends Service {
      */
     public final void releaseStub() {
         super.onDestroy();
-        hi1 stub = this.stub;
+        MediaSessionServiceStub stub = this.stub;
         if (stub != null) {
-            stub.c.clear();
-            stub.d.removeCallbacksAndMessages(null);
-            Set controllers = stub.e;
-            for (kr0 controller : (Set<kr0>) controllers) {
-                sw0.q(controller);
+            stub.serviceReference.clear();
+            stub.handler.removeCallbacksAndMessages(null);
+            Set controllers = stub.pendingControllers;
+            for (IMediaController controller : (Set<IMediaController>) controllers) {
+                controller.onDisconnected();
             }
             controllers.clear();
             this.stub = null;
@@ -332,32 +323,31 @@ public final class PlaybackService extends Service {
      * number held by a pending callback stops matching. Without a registered, eligible session,
      * the foreground state and notification 1001 are removed.
      */
-    public final void updateForeground(ah1 session, boolean playWhenReady) {
-        pg1 manager = this.obtainController(null);
-        PlaybackService service = manager.i;
-        if (service.hasSession(session) && manager.c(session)) {
-            int sequence = ++manager.q;
-            ud1 controller = manager.a(session);
-            controller.T0();
-            td1 controllerImpl = controller.c;
-            qt0 mediaItems;
-            if (controllerImpl.I0()) {
-                mediaItems = controllerImpl.L0();
+    public final void updateForeground(MediaSession session, boolean playWhenReady) {
+        MediaNotificationManager manager = this.getMediaNotificationManager(null);
+        PlaybackService service = manager.mediaSessionService;
+        if (service.hasSession(session) && manager.shouldShowNotification(session)) {
+            int sequence = ++manager.totalNotificationCount;
+            MediaController controller = manager.getConnectedControllerForSession(session);
+            controller.verifyApplicationThread();
+            MediaControllerImpl controllerImpl = controller.impl;
+            ImmutableList customLayout;
+            if (controllerImpl.isConnected()) {
+                customLayout = controllerImpl.getCustomLayout();
             } else {
-                nt0 emptyList = qt0.j;
-                mediaItems = c72.m;
+                customLayout = ImmutableList.of();
             }
-            wf0 callback = new wf0(manager, sequence, session, 3);
-            l13.H(new Handler(session.a.t.a.M0()), new kg1(manager, session, mediaItems, callback, playWhenReady, 0));
+            NotificationProviderCallback callback = new NotificationProviderCallback(manager, sequence, session, 3);
+            HandlerUtils.postOrRun(new Handler(session.impl.playerWrapper.player.getApplicationLooper()), new NotificationUpdateTask(manager, session, customLayout, callback, playWhenReady, 0));
             return;
         }
         // Flag 1 removes the notification along with the foreground state.
         service.stopForeground(1);
-        manager.s = false;
-        if (manager.r != null) {
-            manager.k.b.cancel(null, 1001);
-            manager.q++;
-            manager.r = null;
+        manager.startedInForeground = false;
+        if (manager.mediaNotification != null) {
+            manager.notificationManagerCompat.mNotificationManager.cancel(null, 1001);
+            manager.totalNotificationCount++;
+            manager.mediaNotification = null;
         }
     }
 
@@ -365,16 +355,16 @@ public final class PlaybackService extends Service {
      * Returns false only when Android 12 or later refuses a foreground start. Any other
      * IllegalStateException is rethrown.
      */
-    public final boolean tryUpdateForeground(ah1 session, boolean playWhenReady) {
+    public final boolean tryUpdateForeground(MediaSession session, boolean playWhenReady) {
         try {
-            updateForeground(session, obtainController(null).b(playWhenReady));
+            updateForeground(session, getMediaNotificationManager(null).shouldRunInForeground(playWhenReady));
             return true;
         } catch (IllegalStateException e) {
             if (Build.VERSION.SDK_INT < 31 || !(e instanceof ForegroundServiceStartNotAllowedException)) {
                 throw e;
             }
-            th.G("MSessionService", "Failed to start foreground", e);
-            p task = new p(18, this);
+            Log.e("MSessionService", "Failed to start foreground", e);
+            ForegroundNotAllowedTask task = new ForegroundNotAllowedTask(18, this);
             this.handler.post(task);
             return false;
         }
@@ -383,39 +373,39 @@ public final class PlaybackService extends Service {
     /**
      * Fails when the session was never registered or was already removed.
      */
-    public final void unregisterSession(ah1 session) {
-        nx0.r(session, "session must not be null");
+    public final void unregisterSession(MediaSession session) {
+        Assertions.checkNotNull(session, "session must not be null");
         synchronized (this.lock) {
-            nx0.n("session not found", this.sessions.containsKey(session.a.i));
-            this.sessions.remove(session.a.i);
+            Assertions.checkArgument(this.sessions.containsKey(session.impl.sessionId), "session not found");
+            this.sessions.remove(session.impl.sessionId);
         }
-        l13.H(this.handler, new gi1(this, session, 1));
+        HandlerUtils.postOrRun(this.handler, new SessionRegistrationTask(this, session, 1));
     }
 
     // Saves the current queue, position and modes, or clears the saved queue once it has been emptied.
     public final void pushPlaylistState() {
-        kg0 player = this.player;
+        ExoPlayerImpl player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // An empty queue writes null, but only once this service has seen a non-empty queue. This
         // keeps a fresh start from wiping a queue that was saved earlier.
-        int count = player.o0().o();
+        int count = player.getCurrentTimeline().getWindowCount();
         if (count != 0) {
             this.playlistActive = true;
-            kw0 range = og2.O(0, count);
+            IntRange range = RangesKt.until(0, count);
             ArrayList ids = new ArrayList<>();
-            lw0 iterator = (lw0) range.iterator();
-            while (iterator.k) {
+            IntIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
                 int index = iterator.nextInt();
-                kg0 current = this.player;
+                ExoPlayerImpl current = this.player;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                String mediaId = current.o0().m(index, current.a, 0L).b.a;
-                Long trackId = hn2.I(mediaId);
+                String mediaId = current.getCurrentTimeline().getWindow(index, current.window).mediaItem.mediaId;
+                Long trackId = StringsKt.toLongOrNull(mediaId);
                 if (trackId != null) {
                     ids.add(trackId);
                 }
@@ -431,38 +421,38 @@ public final class PlaybackService extends Service {
                 throw null;
             }
             QueueStore cache = (QueueStore) app.cache.getValue();
-            kg0 indexPlayer = this.player;
+            ExoPlayerImpl indexPlayer = this.player;
             if (indexPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // Clamped into the queue, e.g. index 7 with 5 items is saved as 4.
-            int currentIndex = og2.o(indexPlayer.W(), 0, count - 1);
-            kg0 positionPlayer = this.player;
+            int currentIndex = RangesKt.coerceIn(indexPlayer.getCurrentMediaItemIndex(), 0, count - 1);
+            ExoPlayerImpl positionPlayer = this.player;
             if (positionPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             long positionMs = 0L;
-            long position = positionPlayer.G0();
+            long position = positionPlayer.getCurrentPosition();
             // A negative position is saved as 0.
             if (position >= 0L) {
                 positionMs = position;
             }
-            kg0 shufflePlayer = this.player;
+            ExoPlayerImpl shufflePlayer = this.player;
             if (shufflePlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            shufflePlayer.q1();
-            boolean shuffleEnabled = shufflePlayer.G;
-            kg0 repeatPlayer = this.player;
+            shufflePlayer.checkThread();
+            boolean shuffleEnabled = shufflePlayer.shuffleModeEnabled;
+            ExoPlayerImpl repeatPlayer = this.player;
             if (repeatPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            repeatPlayer.q1();
-            int repeat = repeatPlayer.F;
+            repeatPlayer.checkThread();
+            int repeat = repeatPlayer.repeatMode;
             // Player repeat mode 1 maps to One and 2 to All; any other value maps to Off.
             RepeatSetting repeatMode = repeat != 1 ? (repeat != 2 ? RepeatSetting.Off : RepeatSetting.All) : RepeatSetting.One;
             cache.save(new SavedQueue(ids, currentIndex, positionMs, shuffleEnabled, repeatMode));
@@ -487,7 +477,7 @@ public final class PlaybackService extends Service {
     // Playback became active: the session is registered and the service goes to the foreground, so
     // it outlives the UI's binding.
     public final void onPlaybackActive() {
-        ah1 session = this.session;
+        MediaSession session = this.session;
         if (session != null) {
             registerSession(session);
             tryUpdateForeground(session, true);
@@ -496,17 +486,17 @@ public final class PlaybackService extends Service {
 
     // Keeps the current item first and shuffles the rest of the queue behind it.
     public final void shufflePlaylist() {
-        kg0 player = this.player;
+        ExoPlayerImpl player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // With fewer than two items there is nothing to reorder.
-        int size = player.o0().o();
+        int size = player.getCurrentTimeline().getWindowCount();
         if (size < 2) {
             return;
         }
-        kg0 indexPlayer = this.player;
+        ExoPlayerImpl indexPlayer = this.player;
         if (indexPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
@@ -514,42 +504,41 @@ public final class PlaybackService extends Service {
         // The current index goes first. E.g. with 4 items and current 2, the order could be [2, 3,
         // 0, 1].
         int[] first = new int[1];
-        int currentIndex = first[0] = indexPlayer.W();
-        kw0 range = og2.O(0, size);
+        int currentIndex = first[0] = indexPlayer.getCurrentMediaItemIndex();
+        IntRange range = RangesKt.until(0, size);
         ArrayList others = new ArrayList<>();
-        lw0 iterator = (lw0) range.iterator();
-        while (iterator.k) {
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             Object element = iterator.next();
             if (((Number) element).intValue() != currentIndex) {
                 others.add(element);
             }
         }
-        List shuffled = vr.D0(others);
+        List shuffled = CollectionsKt.toMutableList(others);
         Collections.shuffle(shuffled);
-        int[] rest = vr.B0(shuffled);
+        int[] rest = CollectionsKt.toIntArray(shuffled);
         int length = rest.length;
         int[] order = Arrays.copyOf(first, 1 + length);
         System.arraycopy(rest, 0, order, 1, length);
-        kg0 target = this.player;
+        ExoPlayerImpl target = this.player;
         if (target == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        v52 defaultRandom = w52.i;
         // A new seed each call, so repeated shuffles differ.
-        long seed = w52.j.d().nextLong();
+        long seed = RandomProvider.platform.random().nextLong();
         int[] orderCopy = Arrays.copyOf(order, order.length);
         Random random = new Random(seed);
-        th2 shuffleOrder = new th2(orderCopy, random);
-        target.q1();
+        DefaultShuffleOrder shuffleOrder = new DefaultShuffleOrder(orderCopy, random);
+        target.checkThread();
         // The order must cover exactly the player's playlist, or the assertion fails.
-        nx0.o(orderCopy.length == target.p.size());
-        target.L = shuffleOrder;
-        z22 timeline = target.R0();
-        y02 newState = target.b1(target.f0, timeline, target.c1(timeline, target.W(), target.G0()));
-        target.H++;
-        target.l.p.b(21, shuffleOrder).b();
-        target.o1(newState, 0, false, 5, -9223372036854775807L, -1, false);
+        Assertions.checkArgument(orderCopy.length == target.playlist.size());
+        target.shuffleOrder = shuffleOrder;
+        MediaTimeline timeline = target.createMaskingTimeline();
+        PlaybackInfo newState = target.maskTimelineAndPosition(target.playbackInfo, timeline, target.getPeriodPositionUsAfterTimelineChanged(timeline, target.getCurrentMediaItemIndex(), target.getCurrentPosition()));
+        target.pendingOperationAcks++;
+        target.internalPlayer.handler.obtainMessage(21, shuffleOrder).sendToTarget();
+        target.updatePlaybackInfo(newState, 0, false, 5, -9223372036854775807L, -1, false);
     }
 
     @Override
@@ -561,28 +550,28 @@ public final class PlaybackService extends Service {
             String action = intent.getAction();
             if (action != null) {
                 if (action.equals("androidx.media3.session.MediaSessionService")) {
-                    hi1 stub = this.stub;
-                    nx0.u(stub);
+                    MediaSessionServiceStub stub = this.stub;
+                    Assertions.checkNotNull(stub);
                     return stub;
                 }
                 if (action.equals("android.media.browse.MediaBrowserService")) {
                     if (TextUtils.isEmpty("android.media.session.MediaController")) {
-                        gg0.l("packageName should be nonempty");
+                        ArgumentErrors.fail("packageName should be nonempty");
                         return null;
                     }
                     Bundle connectionHints = Bundle.EMPTY;
-                    ah1 session = this.session;
+                    MediaSession session = this.session;
                     if (session != null) {
                         registerSession(session);
-                        qh1 mediaSessionImpl = session.a;
-                        ii1 binder;
-                        synchronized (mediaSessionImpl.a) {
-                            binder = mediaSessionImpl.x;
+                        MediaSessionImpl mediaSessionImpl = session.impl;
+                        MediaSessionServiceLegacyStub binder;
+                        synchronized (mediaSessionImpl.lock) {
+                            binder = mediaSessionImpl.browserServiceLegacyStub;
                             if (binder == null) {
-                                ih1 connectedControllersManager = ((fh1) mediaSessionImpl.h.j.j).c;
-                                binder = new ii1(mediaSessionImpl);
-                                binder.a(connectedControllersManager);
-                                mediaSessionImpl.x = binder;
+                                LegacySessionToken compatToken = mediaSessionImpl.sessionLegacyStub.sessionCompat.mImpl.mToken;
+                                binder = new MediaSessionServiceLegacyStub(mediaSessionImpl);
+                                binder.initialize(compatToken);
+                                mediaSessionImpl.browserServiceLegacyStub = binder;
                             }
                         }
                         return binder.onBind(new Intent("android.media.browse.MediaBrowserService"));
@@ -600,74 +589,73 @@ public final class PlaybackService extends Service {
     public final void onCreate() {
         this.initStub();
         int defaultIndex = AnthemApp.defaultIndex;
-        this.app = l73.getApp(this);
+        this.app = AppLocator.appOf(this);
         EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.getValue();
         EqualizerProcessor processor = new EqualizerProcessor();
         // Starts as two channels with no coefficients.
         processor.settings = eqSettings;
         processor.channelCount = 2;
         processor.coefficients = new float[0];
-        this.audioConfig = processor;
-        rd factory = new rd(this);
-        tf0 builder = new tf0(this, factory);
-        lf audioAttributes = new lf(2, 0, 1, 1, 0, false);
+        this.equalizer = processor;
+        EqualizerRenderersFactory factory = new EqualizerRenderersFactory(this);
+        ExoPlayerBuilder builder = new ExoPlayerBuilder(this, factory);
+        AudioAttributes audioAttributes = new AudioAttributes(2, 0, 1, 1, 0, false);
         // Each builder setter first checks that build has not happened yet; n is set last, just
         // before the player is built from it.
-        nx0.t(!builder.n);
-        builder.g = audioAttributes;
-        builder.h = true;
-        nx0.t(!builder.n);
-        builder.j = true;
-        nx0.t(!builder.n);
-        builder.i = 1;
-        nx0.t(!builder.n);
-        builder.n = true;
-        kg0 exoPlayer = new kg0(builder);
+        Assertions.checkState(!builder.buildCalled);
+        builder.audioAttributes = audioAttributes;
+        builder.handleAudioFocus = true;
+        Assertions.checkState(!builder.buildCalled);
+        builder.handleAudioBecomingNoisy = true;
+        Assertions.checkState(!builder.buildCalled);
+        builder.wakeMode = 1;
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        ExoPlayerImpl exoPlayer = new ExoPlayerImpl(builder);
         this.player = exoPlayer;
-        x40 parameters = (x40) exoPlayer.u0();
-        w40 trackSelector = new w40(parameters);
-        trackSelector.f(2);
-        trackSelector.f(3);
-        exoPlayer.n0(new x40(trackSelector));
+        TrackSelectionParameters parameters = exoPlayer.getTrackSelectionParameters();
+        TrackSelectionParametersBuilder trackSelector = new TrackSelectionParametersBuilder(parameters);
+        trackSelector.disableTrackType(2);
+        trackSelector.disableTrackType(3);
+        exoPlayer.setTrackSelectionParameters(new TrackSelectionParameters(trackSelector));
         // The intent flag is single-top; the PendingIntent flags are immutable plus
         // update-current.
         PendingIntent sessionActivity = PendingIntent.getActivity(this, 0,
                 new Intent(this, MainActivity.class).addFlags(536870912), 201326592);
-        kg0 sessionPlayer = this.player;
+        ExoPlayerImpl sessionPlayer = this.player;
         if (sessionPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         Bundle tokenExtras = new Bundle();
         Bundle sessionExtras = new Bundle();
-        nt0 emptyList = qt0.j;
-        c72 emptyLayout = c72.m;
-        SessionCallback customLayout = new SessionCallback(this);
+        ImmutableList emptyLayout = ImmutableList.of();
+        SessionCallback callback = new SessionCallback(this);
         // On Android 12 and later, the session activity must be an activity PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
-            nx0.o(sessionActivity.isActivity());
+            Assertions.checkArgument(sessionActivity.isActivity());
         }
-        jv0 sessionListener = new jv0(this, 3);
-        this.session = new ah1(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, customLayout,
-                tokenExtras, sessionExtras, sessionListener);
-        s30 providerBuilder = new s30(this);
-        nx0.t(!providerBuilder.j);
-        c9 notificationProvider = new c9(providerBuilder);
-        providerBuilder.j = true;
-        notificationProvider.a = R.drawable.ic_notification;
+        ArtworkBitmapLoader bitmapLoader = new ArtworkBitmapLoader(this, 3);
+        this.session = new MediaSession(this, sessionPlayer, sessionActivity, emptyLayout, emptyLayout, emptyLayout, callback,
+                tokenExtras, sessionExtras, bitmapLoader);
+        DefaultMediaNotificationProviderBuilder providerBuilder = new DefaultMediaNotificationProviderBuilder(this);
+        Assertions.checkState(!providerBuilder.buildCalled);
+        DefaultMediaNotificationProvider notificationProvider = new DefaultMediaNotificationProvider(providerBuilder);
+        providerBuilder.buildCalled = true;
+        notificationProvider.smallIconResourceId = R.drawable.ic_notification;
         // Posted to the main handler, so the notification provider is applied after onCreate
         // returns.
-        l13.H(this.handler, new f7(21, this, notificationProvider));
-        kg0 listenerPlayer = this.player;
+        HandlerUtils.postOrRun(this.handler, new SessionServiceTask(21, this, notificationProvider));
+        ExoPlayerImpl listenerPlayer = this.player;
         if (listenerPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         PlaybackListener playbackListener = new PlaybackListener(this);
-        listenerPlayer.m.a(playbackListener);
-        b7.G(this.scope, null, new PlaybackServiceTask(this, null, 0), 3);
-        b7.G(this.scope, null, new PlaybackServiceTask(this, null, 1), 3);
-        b7.G(this.scope, null, new AppTask(this, null, 22), 3);
+        listenerPlayer.listeners.add(playbackListener);
+        Coroutines.launch(this.scope, null, new PlaybackServiceTask(this, null, 0), 3);
+        Coroutines.launch(this.scope, null, new PlaybackServiceTask(this, null, 1), 3);
+        Coroutines.launch(this.scope, null, new AppTask(this, null, 22), 3);
     }
 
     /**
@@ -676,19 +664,19 @@ public final class PlaybackService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            if (this.helper == null) {
-                this.helper = new du(this);
+            if (this.actionFactory == null) {
+                this.actionFactory = new DefaultActionFactory(this);
             }
             Uri uri = intent.getData();
-            ah1 target = null;
+            MediaSession target = null;
             // Finds the session whose URI matches the intent data, searching the shared registry
             // under its lock.
             if (uri != null) {
-                synchronized (ah1.b) {
-                    Iterator iterator = ah1.c.values().iterator();
+                synchronized (MediaSession.STATIC_LOCK) {
+                    Iterator iterator = MediaSession.SESSION_ID_TO_SESSION_MAP.values().iterator();
                     while (iterator.hasNext()) {
-                        ah1 candidate = (ah1) iterator.next();
-                        if (Objects.equals(candidate.a.b, uri)) {
+                        MediaSession candidate = (MediaSession) iterator.next();
+                        if (Objects.equals(candidate.impl.sessionUri, uri)) {
                             target = candidate;
                             break;
                         }
@@ -700,7 +688,7 @@ public final class PlaybackService extends Service {
                 // registers it.
                 if (target == null) {
                     if (TextUtils.isEmpty("android.media.session.MediaController")) {
-                        gg0.l("packageName should be nonempty");
+                        ArgumentErrors.fail("packageName should be nonempty");
                         return 0;
                     }
                     Bundle connectionHints = Bundle.EMPTY;
@@ -710,8 +698,8 @@ public final class PlaybackService extends Service {
                     }
                     registerSession(target);
                 }
-                qh1 mediaSessionImpl = target.a;
-                mediaSessionImpl.l.post(new f7(20, mediaSessionImpl, intent));
+                MediaSessionImpl mediaSessionImpl = target.impl;
+                mediaSessionImpl.applicationHandler.post(new SessionServiceTask(20, mediaSessionImpl, intent));
                 return 1;
             }
             // Custom notification actions need a matching session and a string command. Missing or
@@ -739,11 +727,11 @@ public final class PlaybackService extends Service {
                         extrasValue = null;
                     }
                     Bundle commandExtras = extrasValue instanceof Bundle ? (Bundle) extrasValue : Bundle.EMPTY;
-                    pg1 manager = this.obtainController(null);
-                    ud1 controller = manager.a(target);
+                    MediaNotificationManager manager = this.getMediaNotificationManager(null);
+                    MediaController controller = manager.getConnectedControllerForSession(target);
                     if (controller != null) {
-                        l13.H(new Handler(target.a.t.a.M0()),
-                                new ax(manager, target, commandString, commandExtras, controller));
+                        HandlerUtils.postOrRun(new Handler(target.impl.playerWrapper.player.getApplicationLooper()),
+                                new CustomCommandTask(manager, target, commandString, commandExtras, controller));
                     }
                 }
             }
@@ -755,20 +743,20 @@ public final class PlaybackService extends Service {
     public final void onTaskRemoved(Intent rootIntent) {
         // Saves the queue before deciding whether to stop.
         this.pushPlaylistState();
-        kg0 player = this.player;
+        ExoPlayerImpl player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        // Keeps running only when z() is true and the queue is non-empty; otherwise the service
+        // Keeps running only when getPlayWhenReady() is true and the queue is non-empty; otherwise the service
         // stops.
-        if (player.z()) {
-            kg0 queuePlayer = this.player;
+        if (player.getPlayWhenReady()) {
+            ExoPlayerImpl queuePlayer = this.player;
             if (queuePlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            if (queuePlayer.o0().o() != 0) {
+            if (queuePlayer.getCurrentTimeline().getWindowCount() != 0) {
                 return;
             }
         }
@@ -780,17 +768,17 @@ public final class PlaybackService extends Service {
         // Saves the queue while the player still exists, before the scope and session are torn
         // down.
         this.pushPlaylistState();
-        mm.e(this.scope, null);
-        ah1 session = this.session;
+        CoroutineScopeKt.cancel(this.scope, null);
+        MediaSession session = this.session;
         if (session != null) {
-            session.a.t.a.a();
+            session.impl.playerWrapper.player.release();
             try {
                 // Removes the session from the shared registry so later URI lookups no longer find
                 // it.
-                synchronized (ah1.b) {
-                    ah1.c.remove(session.a.i);
+                synchronized (MediaSession.STATIC_LOCK) {
+                    MediaSession.SESSION_ID_TO_SESSION_MAP.remove(session.impl.sessionId);
                 }
-                session.a.r();
+                session.impl.release();
             } catch (Exception e) {
                 // Failures while releasing the session are ignored on shutdown.
             }

@@ -168,12 +168,12 @@ public class PlaybackTest {
         service = TestSupport.serviceUp();
         idle(0);
         PlaybackService restored = service.get();
-        assertEquals(3, restored.player.p.size());
-        assertEquals("23", restored.player.current().a);
-        assertEquals(7000, restored.player.position());
-        assertTrue(restored.player.G);
-        assertEquals(2, restored.player.F);
-        assertFalse(restored.player.z());
+        assertEquals(3, restored.player.playlist.size());
+        assertEquals("23", restored.player.current().mediaId);
+        assertEquals(7000, restored.player.getCurrentPosition());
+        assertTrue(restored.player.shuffleModeEnabled);
+        assertEquals(2, restored.player.repeatMode);
+        assertFalse(restored.player.getPlayWhenReady());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class PlaybackTest {
         assertFalse(state().isPlaying);
         service.get().onStartCommand(button, 0, 2);
         assertTrue(state().isPlaying);
-        Intent custom = new Intent("androidx.media3.session.CUSTOM_NOTIFICATION_ACTION").setData(service.get().session.a.b)
+        Intent custom = new Intent("androidx.media3.session.CUSTOM_NOTIFICATION_ACTION").setData(service.get().session.impl.sessionUri)
                 .putExtra("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION", SessionCallback.SHUFFLE);
         service.get().onStartCommand(custom, 0, 3);
         assertTrue(state().shuffle);

@@ -1,5 +1,0 @@
-// Stand-in for media3's MediaSessionCompat.Token.
-package unnamed;
-
-public final class ih1 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for media3's Format.
-package unnamed;
-
-public class ld1 {
-}

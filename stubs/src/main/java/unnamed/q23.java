@@ -1,5 +1,0 @@
-// Stand-in for media3's VideoSink.Listener.
-package unnamed;
-
-public interface q23 {
-}
