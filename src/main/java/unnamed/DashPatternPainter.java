@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * With levels, draws one rounded bar per level byte. Without levels, draws a full-width track with
  * a threshold-wide segment over it. In both cases colorOff marks the part at or before threshold.
@@ -28,7 +30,7 @@ public final class DashPatternPainter implements im0 {
         long colorOn = this.colorOn;
         long colorOff = this.colorOff;
         float threshold = this.threshold;
-        Object unit = x03.a;
+        Object unit = Unit.INSTANCE;
         if (levels != null && levels.length != 0) {
             // Width split evenly into slots. For example, width 300 with 100 levels gives
             // slotWidth 3 and barWidth 1.8.
