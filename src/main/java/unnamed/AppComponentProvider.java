@@ -3,7 +3,7 @@ package unnamed;
 import com.bridavo.anthem.AnthemApp;
 
 /** Makes AnthemApp's lazy components, one index each (see AnthemApp's constructor). */
-public final class AppComponentProvider implements gm0 {
+public final class AppComponentProvider implements ClickAction {
     public final AnthemApp app;
     public final int index;
 
@@ -13,7 +13,7 @@ public final class AppComponentProvider implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AnthemApp app = this.app;
         switch (index) {
             case 0:

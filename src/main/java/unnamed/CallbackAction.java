@@ -8,13 +8,13 @@ import kotlin.Unit;
  * Variant 0 appends items to the player and 1 inserts them. 2 stores them as a playlist. 3 and
  * default play them. 4 stores the whole payload in the artist store. 5 shares them.
  */
-public final class CallbackAction implements gm0 {
+public final class CallbackAction implements ClickAction {
     public final int variant;
     public final ActionPayload payload;
     public final AudioShareHelper helper;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 AudioShareHelper audioShareHelper = this.helper;

@@ -4,7 +4,7 @@ package unnamed;
  * Opens a document with the launcher (0 from the library tab, 1 from the setup screen). The first
  * commit names it CallbackAction too; that name is MenuActions' collection action.
  */
-public final class LaunchAction implements gm0 {
+public final class LaunchAction implements ClickAction {
     public final Callback launcher;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class LaunchAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         launcher.launch(new String[]{"*/*"});
         return UnitValue.INSTANCE;
     }

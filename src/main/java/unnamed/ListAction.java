@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** 11: the track picker's "New playlist": the picked tracks go to the name dialog. */
-public final class ListAction implements gm0 {
+public final class ListAction implements ClickAction {
     public final List tracks;
     public final ObservedState newPlaylist;
     public final ObservedState picker;
@@ -17,7 +17,7 @@ public final class ListAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         newPlaylist.setValue(tracks);
         picker.setValue(null);
         return UnitValue.INSTANCE;

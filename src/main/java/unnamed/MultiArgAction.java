@@ -9,7 +9,7 @@ import com.bridavo.anthem.AnthemApp;
  * asks for it. 3 (app, playlist, settings, dialog state): deletes the playlist, closes it if it is
  * open, and closes the dialog.
  */
-public final class MultiArgAction implements gm0 {
+public final class MultiArgAction implements ClickAction {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -25,7 +25,7 @@ public final class MultiArgAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 2) {
             AnthemApp app = (AnthemApp) second;
             if (AppUtils.checkPermissionCompat((Context) fourth, MediaScanner.AUDIO_PERMISSION) == 0) {

@@ -5,7 +5,7 @@ package unnamed;
  * (app, player state), 26 the setup screen's launch (launcher, context), 27 its app action (app,
  * context), 9 a framework text-menu action (nothing). The screen kinds are ScreenActions.pair.
  */
-public final class PairAction implements gm0 {
+public final class PairAction implements ClickAction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -17,7 +17,7 @@ public final class PairAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ScreenActions.pair(kind, first, second);
         return UnitValue.INSTANCE;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** The track menu's Share: a chooser with the track's stream. */
-public final class ShareAction implements gm0 {
+public final class ShareAction implements ClickAction {
     public final AudioShareHelper helper;
     public final Context context;
     public final TrackInfo track;
@@ -19,7 +19,7 @@ public final class ShareAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AudioShareHelper.shareAudio(context, track);
         return UnitValue.INSTANCE;
     }

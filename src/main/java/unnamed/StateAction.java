@@ -6,7 +6,7 @@ import java.util.Collections;
  * Sets one main-screen state: 16-18, 20 and 21 show a screen or dialog (true), 19 starts a new
  * playlist with no tracks, 22 and 29 close (false), 23-28 close a dialog (null).
  */
-public final class StateAction implements gm0 {
+public final class StateAction implements ClickAction {
     public final ObservedState state;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class StateAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Object value;
         if (kind == 19) {
             value = Collections.emptyList();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** AnthemApp's components that need no application: 11 is the sleep-timer state. */
-public final class StaticComponentProvider implements gm0 {
+public final class StaticComponentProvider implements ClickAction {
     public final int index;
 
     public StaticComponentProvider(int index) {
@@ -9,7 +9,7 @@ public final class StaticComponentProvider implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return index == 11 ? new AppRepository() : null;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * album, 4 go to artist, 5 edit details (the tag editor), 6 hide folder (the track dialog). The
  * now-playing menu's 7-10 are 2-5 and 11 is 3.
  */
-public final class TrackAction implements gm0 {
+public final class TrackAction implements ClickAction {
     public final AudioShareHelper helper;
     public final TrackInfo track;
     public final int kind;
@@ -19,7 +19,7 @@ public final class TrackAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         List one = List.of(track);
         switch (kind) {
             case 0:

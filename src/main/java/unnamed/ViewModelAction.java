@@ -4,7 +4,7 @@ package unnamed;
  * The main screen's settings actions: 2 and 4 leave car mode, 5 enters it, 6 and 8 show the
  * Library tab, 7 the Playing tab, 3 closes the opened collection.
  */
-public final class ViewModelAction implements gm0 {
+public final class ViewModelAction implements ClickAction {
     public final AppSettings settings;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class ViewModelAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 3:
                 settings.setOpenGroup(null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Closes a screen shown by a Boolean state: 0 and 1 the setup screen, 2 the detail screen. */
-public final class ViewModelStateAction implements gm0 {
+public final class ViewModelStateAction implements ClickAction {
     public final AppSettings settings;
     public final ObservedState state;
     public final int kind;
@@ -13,7 +13,7 @@ public final class ViewModelStateAction implements gm0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         state.setValue(false);
         return UnitValue.INSTANCE;
     }

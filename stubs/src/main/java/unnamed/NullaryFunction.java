@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Function0 under the decompiled names (NullaryFunction > Action0 > ClickAction > gm0).
+// Stand-in for kotlin's Function0 under the names the files use (NullaryFunction > Action0 > ClickAction).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
