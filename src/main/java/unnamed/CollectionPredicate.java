@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Variants 0 and 1 both test membership in target. Any other variant needs a List argument.
  */
-public final class CollectionPredicate implements im0 {
+public final class CollectionPredicate implements Action1 {
     public final int variant;
     public final Collection target;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int variant = this.variant;
         Collection target = this.target;
         boolean result;

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * With levels, draws one rounded bar per level byte. Without levels, draws a full-width track with
  * a threshold-wide segment over it. In both cases colorOff marks the part at or before threshold.
  */
-public final class DashPatternPainter implements im0 {
+public final class DashPatternPainter implements Action1 {
     public final long colorOff;
     public final long colorOn;
     public final yo1 patternSource;
@@ -20,7 +20,7 @@ public final class DashPatternPainter implements im0 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         pa0 scope = (pa0) obj;
         scope.getClass();
         // A null or empty array selects the track fallback below.

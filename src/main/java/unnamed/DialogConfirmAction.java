@@ -11,7 +11,7 @@ import java.util.Set;
  * 6: the rename dialog's name (the argument) becomes the playlist's. 7: the track dialog's folder
  * (the argument) joins the excluded folders and the library scans again. Both close their dialog.
  */
-public final class DialogConfirmAction implements im0 {
+public final class DialogConfirmAction implements Action1 {
     public final Object first;
     public final Object second;
     public final Context context;
@@ -27,7 +27,7 @@ public final class DialogConfirmAction implements im0 {
     }
 
     @Override
-    public Object b(Object arg) {
+    public Object invoke(Object arg) {
         if (kind == 6) {
             String name = ((String) arg).trim();
             if (!name.isEmpty()) {

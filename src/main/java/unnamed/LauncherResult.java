@@ -6,7 +6,7 @@ import com.bridavo.anthem.AnthemApp;
  * What the main screen's result launchers do with an answer: 0 (the audio permission) scans when
  * granted; 1 (a MediaStore write request) runs the tag editor's retry; 2 nothing.
  */
-public final class LauncherResult implements im0 {
+public final class LauncherResult implements Action1 {
     public final Object target;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class LauncherResult implements im0 {
     }
 
     @Override
-    public Object b(Object result) {
+    public Object invoke(Object result) {
         if (kind == 0 && Boolean.TRUE.equals(result)) {
             MediaScanner.scanNow(((AnthemApp) target).getLibrary());
         } else if (kind == 1) {

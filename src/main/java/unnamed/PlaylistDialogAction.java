@@ -14,7 +14,7 @@ import java.util.List;
  * and the picker closes. 1: the name dialog gave a name: a playlist of the tracks is made under it
  * (a blank name makes none) and the dialog closes.
  */
-public final class PlaylistDialogAction implements im0 {
+public final class PlaylistDialogAction implements Action1 {
     public final AnthemApp app;
     public final List tracks;
     public final Context context;
@@ -39,7 +39,7 @@ public final class PlaylistDialogAction implements im0 {
     }
 
     @Override
-    public Object b(Object arg) {
+    public Object invoke(Object arg) {
         PlaylistStore store = app.getNetwork();
         if (kind == 0) {
             synchronized (store) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** 19: keeps the chosen playlist (the argument) and opens a document for it with the launcher. */
-public final class SelectionAction implements im0 {
+public final class SelectionAction implements Action1 {
     public final int kind;
     public final Callback launcher;
     public final ObservedState selected;
@@ -13,7 +13,7 @@ public final class SelectionAction implements im0 {
     }
 
     @Override
-    public Object b(Object playlist) {
+    public Object invoke(Object playlist) {
         selected.setValue(playlist);
         launcher.launch(new String[]{"*/*"});
         return UnitValue.INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Puts its argument into a state: 16 the playlist to rename, 17 the playlist to delete. */
-public final class StateValueAction implements im0 {
+public final class StateValueAction implements Action1 {
     public final ObservedState state;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class StateValueAction implements im0 {
     }
 
     @Override
-    public Object b(Object value) {
+    public Object invoke(Object value) {
         state.setValue(value);
         return UnitValue.INSTANCE;
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Function1 under the decompiled names (DrawLambda > UnaryFunction > Func1 > Action1 > im0 > Transform).
+// Stand-in for kotlin's Function1 under the names the files use (DrawLambda > UnaryFunction > Func1 > Action1 > Transform).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
