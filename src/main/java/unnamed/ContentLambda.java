@@ -103,7 +103,7 @@ public final class ContentLambda implements BinaryFunction {
             tl1 modifier = (tl1)first;
             StyleSpec style = (StyleSpec)second;
             CacheKey content = (CacheKey)fourth;
-            qn0 composer = (qn0)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             // Bit 1 is set before updateChangedFlags in every case except 2 and 3.
             PanelComposables.panel(onDismiss, modifier, style, content, composer, ComposeHelpers.updateChangedFlags(changedFlags | 1));
@@ -114,7 +114,7 @@ public final class ContentLambda implements BinaryFunction {
             CacheKey headerContent = (CacheKey)fourth;
             SectionStyle style = (SectionStyle)first;
             CacheKey bodyContent = (CacheKey)second;
-            qn0 composer = (qn0)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             LayoutComposables.section(header, headerContent, style, bodyContent, composer, ComposeHelpers.updateChangedFlags(changedFlags | 1));
             return unit;
@@ -122,7 +122,7 @@ public final class ContentLambda implements BinaryFunction {
          case 2: {
             CacheKey content = (CacheKey)fourth;
             ContentScope scope = (ContentScope)third;
-            qn0 composer = (qn0)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             // Here bit 1 is ORed in after updateChangedFlags rather than before.
             int flags = ComposeHelpers.updateChangedFlags(changedFlags) | 1;
@@ -134,7 +134,7 @@ public final class ContentLambda implements BinaryFunction {
             UnaryFunction onSelect = (UnaryFunction)second;
             NullaryFunction onFirst = (NullaryFunction)third;
             NullaryFunction onSecond = (NullaryFunction)fourth;
-            qn0 composer = (qn0)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             // The fixed 24577 (0x6001) is used as change bits because the stored changedFlags is
             // passed as itemList's first argument.
@@ -147,7 +147,7 @@ public final class ContentLambda implements BinaryFunction {
             String value = (String)second;
             UnaryFunction onChange = (UnaryFunction)fourth;
             NullaryFunction onClick = (NullaryFunction)third;
-            qn0 composer = (qn0)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             LayoutComposables.textEntry(title, value, onChange, onClick, composer, ComposeHelpers.updateChangedFlags(changedFlags | 1));
             return unit;
@@ -157,7 +157,7 @@ public final class ContentLambda implements BinaryFunction {
             ControlState state = (ControlState)third;
             ControlColors colors = (ControlColors)second;
             CacheKey content = (CacheKey)fourth;
-            qn0 composer = (qn0)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             ControlComposables.controlRow(modifier, state, colors, content, composer, ComposeHelpers.updateChangedFlags(changedFlags | 1));
             return unit;
@@ -168,7 +168,7 @@ public final class ContentLambda implements BinaryFunction {
             ThemeShapes shapes = (ThemeShapes)first;
             ThemeTypography typography = (ThemeTypography)second;
             CacheKey content = (CacheKey)fourth;
-            qn0 composer = (qn0)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             ThemedComposables.themedSurface(colors, shapes, typography, content, composer, ComposeHelpers.updateChangedFlags(changedFlags | 1));
             return unit;

@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class Composer extends qn0 {
+public class Composer extends CompositionHandle {
     public Composer(Context context, ViewGroup rootView) {
         super(context, rootView);
     }

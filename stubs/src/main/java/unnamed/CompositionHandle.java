@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The whole Composer; {@link qn0} adds the obfuscated one-letter names and {@link Composer} is the
- * name most files use, so one object passes every cast. A group keeps its slots (remembered values
- * and the arguments that changed() compares) and its child groups; a group whose key is found
- * again on the next pass keeps them, a group that is not found is dropped and its remembered
- * values forgotten. Node groups hold a view; each node's children are kept in composition order.
+ * The whole Composer; {@link Composer} is the name most files use, so one object passes every
+ * cast. A group keeps its slots (remembered values and the arguments that changed() compares) and
+ * its child groups; a group whose key is found again on the next pass keeps them, a group that is
+ * not found is dropped and its remembered values forgotten. Node groups hold a view; each node's
+ * children are kept in composition order.
  */
 public class CompositionHandle {
     public boolean inserting;

@@ -16,7 +16,7 @@ public final class RestartLambda implements BinaryFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        owner.renderContent(spec, (qn0) composer, ChangedFlags.update(this.changed | 1));
+        owner.renderContent(spec, (Composer) composer, ChangedFlags.update(this.changed | 1));
         return UnitValue.INSTANCE;
     }
 }
