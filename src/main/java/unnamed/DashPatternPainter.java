@@ -21,12 +21,12 @@ public final class DashPatternPainter implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        pa0 scope = (pa0) obj;
+        DrawScope scope = (DrawScope) obj;
         scope.getClass();
         // A null or empty array selects the track fallback below.
         byte[] levels = (byte[]) this.patternSource.getValue();
         // The size packs width in the high 32 bits and height in the low 32 bits.
-        float centerY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) / 2.0F;
+        float centerY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F;
         long colorOn = this.colorOn;
         long colorOff = this.colorOff;
         float threshold = this.threshold;
@@ -34,7 +34,7 @@ public final class DashPatternPainter implements Action1 {
         if (levels != null && levels.length != 0) {
             // Width split evenly into slots. For example, width 300 with 100 levels gives
             // slotWidth 3 and barWidth 1.8.
-            float slotWidth = Float.intBitsToFloat((int) (scope.d() >> 32)) / levels.length;
+            float slotWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / levels.length;
             float barWidth = 0.6F * slotWidth;
             // Bars never get narrower than 1.0, even when slots are thinner.
             if (barWidth < 1.0F) {
@@ -46,7 +46,7 @@ public final class DashPatternPainter implements Action1 {
                 float slotLeft = position * slotWidth;
                 // Treats the byte as unsigned: byte -1 reads as 255, giving level 1.0.
                 float level = (levels[index] & 0xff) / 255.0F;
-                float barHeight = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * level;
+                float barHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * level;
                 // Minimum height equals the width, so a zero level still draws a round dot.
                 if (barHeight < barWidth) {
                     barHeight = barWidth;
@@ -67,29 +67,29 @@ public final class DashPatternPainter implements Action1 {
                 long radiusBits = Float.floatToRawIntBits(radius);
                 // The corner radius packs the same value into both halves, so bar ends are
                 // semicircles.
-                pa0.b0(scope, color, topLeft, heightBits & 0xffffffffL | widthBits << 32,
+                DrawScope.drawRoundRect(scope, color, topLeft, heightBits & 0xffffffffL | widthBits << 32,
                         Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32, null, 240);
             }
             return unit;
         }
         // Without levels, draw a full track and a progress segment over it.
-        float trackHeight = scope.C(4.0F);
+        float trackHeight = scope.toPx(4.0F);
         float halfHeight = trackHeight / 2.0F;
         float top = centerY - halfHeight;
         long trackLeftBits = Float.floatToRawIntBits(0.0F);
         long trackTopLeft = Float.floatToRawIntBits(top) & 0xffffffffL | trackLeftBits << 32;
-        long trackWidthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.d() >> 32)));
+        long trackWidthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() >> 32)));
         long trackSize = Float.floatToRawIntBits(trackHeight) & 0xffffffffL | trackWidthBits << 32;
         long trackRadiusBits = Float.floatToRawIntBits(halfHeight);
         // The track is drawn first so the threshold segment paints over it.
-        pa0.b0(scope, colorOn, trackTopLeft, trackSize, Float.floatToRawIntBits(halfHeight) & 0xffffffffL | trackRadiusBits << 32, null, 240);
+        DrawScope.drawRoundRect(scope, colorOn, trackTopLeft, trackSize, Float.floatToRawIntBits(halfHeight) & 0xffffffffL | trackRadiusBits << 32, null, 240);
         long progressLeftBits = Float.floatToRawIntBits(0.0F);
         long progressTopLeft = Float.floatToRawIntBits(top) & 0xffffffffL | progressLeftBits << 32;
         // threshold is not clamped; values outside 0 to 1 give a negative or overlong segment.
-        long progressWidthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.d() >> 32)) * threshold);
+        long progressWidthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() >> 32)) * threshold);
         long progressSize = Float.floatToRawIntBits(trackHeight) & 0xffffffffL | progressWidthBits << 32;
         long progressRadiusBits = Float.floatToRawIntBits(halfHeight);
-        pa0.b0(scope, colorOff, progressTopLeft, progressSize, Float.floatToRawIntBits(halfHeight) & 0xffffffffL | progressRadiusBits << 32, null, 240);
+        DrawScope.drawRoundRect(scope, colorOff, progressTopLeft, progressSize, Float.floatToRawIntBits(halfHeight) & 0xffffffffL | progressRadiusBits << 32, null, 240);
         return unit;
     }
 }

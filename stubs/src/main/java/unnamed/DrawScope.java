@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's DrawScope: the scope object the draw lambdas get (see pa0).
+// Stand-in for Compose UI's DrawScope: the scope object the draw lambdas get (its drawing lives in CanvasScope).
 package unnamed;
 
 import android.graphics.Canvas;
@@ -21,5 +21,11 @@ public class DrawScope extends CanvasScope {
         long full = (long) image.bitmap.getWidth() << 32 | image.bitmap.getHeight();
         scope.drawImage(image, (mask & 2) != 0 ? 0L : srcOffset, (mask & 4) != 0 ? full : srcSize, (mask & 8) != 0 ? 0L : dstOffset,
                 (mask & 16) != 0 ? ((mask & 4) != 0 ? full : srcSize) : dstSize, (mask & 32) != 0 ? 1f : alpha);
+    }
+
+    /** drawRoundRect with Compose's defaults mask: bit 1 topLeft, 2 size, 3 radius, 4 style. */
+    public static void drawRoundRect(DrawScope scope, long color, long topLeft, long size, long radius, StrokeStyle style, int mask) {
+        long s = scope.getSize();
+        scope.drawRoundRect(color, null, (mask & 2) != 0 ? 0L : topLeft, (mask & 4) != 0 ? s : size, (mask & 8) != 0 ? 0L : radius, (mask & 16) != 0 ? null : style);
     }
 }
