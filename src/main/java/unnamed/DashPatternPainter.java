@@ -9,10 +9,10 @@ import kotlin.Unit;
 public final class DashPatternPainter implements Action1 {
     public final long colorOff;
     public final long colorOn;
-    public final yo1 patternSource;
+    public final MutableState patternSource;
     public final float threshold;
 
-    public DashPatternPainter(long colorOn, long colorOff, float threshold, yo1 patternSource) {
+    public DashPatternPainter(long colorOn, long colorOff, float threshold, MutableState patternSource) {
         this.colorOn = colorOn;
         this.colorOff = colorOff;
         this.threshold = threshold;

@@ -1312,7 +1312,7 @@ public abstract class NowPlayingUi {
             boolean drawerInvalid = composer.changed(waveform) | composer.changedLong(trackColor) | composer.changedLong(primary) | composer.changedFloat(progress);
             Object drawer = composer.rememberedValue();
             if (drawerInvalid || drawer == empty) {
-                drawer = new DashPatternPainter(trackColor, primary, progress, (yo1) waveform);
+                drawer = new DashPatternPainter(trackColor, primary, progress, waveform);
                 composer.updateRememberedValue(drawer);
             }
             Effects.canvas(modifier3, (DrawLambda) drawer, composer, 0);

@@ -1,5 +1,0 @@
-// Stand-in for Compose's MutableState under another name; every state object is all of these names.
-package unnamed;
-
-public interface yo1<T> extends ObservableState<T> {
-}
