@@ -30,7 +30,7 @@ public final class ContentLambda implements BinaryFunction {
    /**
     * switchId 5. colors is stored in second and state in third, not in parameter order.
     */
-   public ContentLambda(tl1 modifier, ControlState state, ControlColors colors, CacheKey content, int changedFlags) {
+   public ContentLambda(Modifier modifier, ControlState state, ControlColors colors, CacheKey content, int changedFlags) {
       this.switchId = 5;
       this.first = modifier;
       this.third = state;
@@ -100,7 +100,7 @@ public final class ContentLambda implements BinaryFunction {
       switch (switchId) {
          case 0: {
             NullaryFunction onDismiss = (NullaryFunction)third;
-            tl1 modifier = (tl1)first;
+            Modifier modifier = (Modifier)first;
             StyleSpec style = (StyleSpec)second;
             CacheKey content = (CacheKey)fourth;
             Composer composer = (Composer)composerArg;
@@ -153,7 +153,7 @@ public final class ContentLambda implements BinaryFunction {
             return unit;
          }
          case 5: {
-            tl1 modifier = (tl1)first;
+            Modifier modifier = (Modifier)first;
             ControlState state = (ControlState)third;
             ControlColors colors = (ControlColors)second;
             CacheKey content = (CacheKey)fourth;

@@ -5,7 +5,7 @@ public final class ControlComposables {
     private ControlComposables() {
     }
 
-    public static void controlRow(tl1 modifier, ControlState state, ControlColors colors, CacheKey content, CompositionHandle c, int changed) {
+    public static void controlRow(Modifier modifier, ControlState state, ControlColors colors, CacheKey content, CompositionHandle c, int changed) {
         c.startRestartGroup(1357089211);
         ThemeColor color = new ThemeColor(state.enabled ? colors.enabled : colors.disabled);
         Widgets.row(c, modifier, Arrangements.START, NodeSetters.CENTER_VERTICALLY, () -> ProvidedContent.provideValues(

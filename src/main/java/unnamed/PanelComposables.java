@@ -5,7 +5,7 @@ public final class PanelComposables {
     private PanelComposables() {
     }
 
-    public static void panel(NullaryFunction onDismiss, tl1 modifier, StyleSpec style, CacheKey content, CompositionHandle c, int changed) {
+    public static void panel(NullaryFunction onDismiss, Modifier modifier, StyleSpec style, CacheKey content, CompositionHandle c, int changed) {
         c.startRestartGroup(-1493806122);
         ClickAction dismiss = onDismiss::invoke;
         Sheets.dialog(dismiss, new CacheKey(-1493806121, (BinaryFunction) (c2, ch) -> {

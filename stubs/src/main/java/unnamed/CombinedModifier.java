@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public record CombinedModifier(Modifier outer, Modifier inner) implements tl1 {
+public record CombinedModifier(Modifier outer, Modifier inner) implements UiModifier {
     @Override
     public void elements(List<Object> out) {
         outer.elements(out);

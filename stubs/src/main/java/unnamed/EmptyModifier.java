@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class EmptyModifier implements tl1 {
+public class EmptyModifier implements UiModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
