@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * f builds a fresh node from size and enabled. g writes the same two values into an existing node.
+ * create builds a fresh node from size and enabled. update writes the same two values into an
+ * existing node.
  */
-public class FloatBooleanElement extends yl1 {
+public class FloatBooleanElement extends NodeElement {
     public final boolean enabled;
     public final float size;
 
@@ -32,7 +33,7 @@ public class FloatBooleanElement extends yl1 {
     }
 
     @Override
-    public final sl1 f() {
+    public final ModifierNode create() {
         FloatBooleanNode node = new FloatBooleanNode();
         node.size = size;
         node.enabled = enabled;
@@ -40,7 +41,7 @@ public class FloatBooleanElement extends yl1 {
     }
 
     @Override
-    public final void g(sl1 node) {
+    public final void update(ModifierNode node) {
         FloatBooleanNode floatBooleanNode = (FloatBooleanNode) node;
         floatBooleanNode.size = size;
         floatBooleanNode.enabled = enabled;

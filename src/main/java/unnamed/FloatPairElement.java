@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality has no identity shortcut; both coordinates must pass l80.b.
  */
-final class FloatPairElement extends yl1 {
+final class FloatPairElement extends NodeElement {
     public final float x;
     public final float y;
 
@@ -24,7 +24,7 @@ final class FloatPairElement extends yl1 {
     }
 
     @Override
-    public final sl1 f() {
+    public final ModifierNode create() {
         FloatPairNode floatPairNode = new FloatPairNode();
         floatPairNode.x = this.x;
         floatPairNode.y = this.y;
@@ -32,7 +32,7 @@ final class FloatPairElement extends yl1 {
     }
 
     @Override
-    public final void g(sl1 modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         // Overwrites the existing node's coordinates in place instead of creating a new node.
         FloatPairNode floatPairNode = (FloatPairNode) modifierNode;
         floatPairNode.x = this.x;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries no state: the icon is always p9.DEFAULT and overrideDescendants always false, so all
  * instances are equal.
  */
-public final class PointerHoverIconElement extends yl1 {
+public final class PointerHoverIconElement extends NodeElement {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -23,12 +23,12 @@ public final class PointerHoverIconElement extends yl1 {
     }
 
     @Override
-    public final sl1 f() {
+    public final ModifierNode create() {
         return new e32(p9.DEFAULT, null);
     }
 
     @Override
-    public final void g(sl1 modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         vq0 hoverNode = (e32) modifierNode;
         p9 icon = p9.DEFAULT;
         // Returns early when the node already has this icon, which skips S0.

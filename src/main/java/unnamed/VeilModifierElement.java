@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * transition takes part in equality and hashing but is never handed to the node.
  */
-final class VeilModifierElement extends yl1 {
+final class VeilModifierElement extends NodeElement {
     public final nf0 exit;
     public final MutableTransformState mutableTransformState;
     public final qy2 transition;
@@ -37,7 +37,7 @@ final class VeilModifierElement extends yl1 {
     }
 
     @Override
-    public final sl1 f() {
+    public final ModifierNode create() {
         // The node gets only veilAnimation, enter, exit and mutableTransformState.
         VeilModifierNode veilModifierNode = new VeilModifierNode();
         veilModifierNode.veilAnimation = this.veilAnimation;
@@ -48,7 +48,7 @@ final class VeilModifierElement extends yl1 {
     }
 
     @Override
-    public final void g(sl1 modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         VeilModifierNode veilModifierNode = (VeilModifierNode) modifierNode;
         // Throws NullPointerException on a null node before any field is written.
         veilModifierNode.getClass();

@@ -16,7 +16,7 @@ public abstract class ButtonKit {
     public abstract Object parseResult(Intent intent, int resultCode);
 
     /** Compose's DelegatableNode.requireLayoutNode. */
-    public static LayoutNode requireLayoutNode(sl1 node) {
+    public static LayoutNode requireLayoutNode(ModifierNode node) {
         if (node.layoutNode == null) {
             throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }

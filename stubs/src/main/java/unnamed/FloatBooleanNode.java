@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's LayoutWeightNode: weight (size) and fill (enabled) for a Row or Column.
 package unnamed;
 
-public final class FloatBooleanNode extends sl1 implements ParentDataHook {
+public final class FloatBooleanNode extends ModifierNode implements ParentDataHook {
     public float size;
     public boolean enabled;
 

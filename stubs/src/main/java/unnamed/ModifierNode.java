@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Modifier.Node under a third name (see sl1).
+// Stand-in for Compose UI's Modifier.Node under another name (see NodeBase): the node a NodeElement makes.
 package unnamed;
 
 public abstract class ModifierNode extends NodeBase {

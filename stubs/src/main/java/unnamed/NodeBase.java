@@ -1,7 +1,10 @@
-// Stand-in for Compose UI's Modifier.Node under another name (see sl1), with its lifecycle callbacks (empty by default).
+// Stand-in for Compose UI's Modifier.Node, with its lifecycle callbacks (empty by default).
 package unnamed;
 
-public abstract class NodeBase extends sl1 {
+public abstract class NodeBase {
+    /** The layout node the element was last attached to (Compose's requireLayoutNode). */
+    LayoutNode layoutNode;
+
     public void onAttach() {
     }
 

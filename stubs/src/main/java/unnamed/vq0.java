@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's PointerHoverIconModifierNode base under its obfuscated name (x: the icon, y: hovered).
 package unnamed;
 
-public abstract class vq0 extends sl1 {
+public abstract class vq0 extends ModifierNode {
     public p9 x;
     public boolean y;
 
