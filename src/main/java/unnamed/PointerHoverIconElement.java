@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carries no state: the icon is always p9.DEFAULT and overrideDescendants always false, so all
- * instances are equal.
+ * Carries no state: the icon is always AndroidPointerIconType.DEFAULT and overrideDescendants
+ * always false, so all instances are equal.
  */
 public final class PointerHoverIconElement extends NodeElement {
     @Override
@@ -13,7 +13,7 @@ public final class PointerHoverIconElement extends NodeElement {
             return true;
         }
         if (obj instanceof PointerHoverIconElement) {
-            p9 icon = p9.DEFAULT;
+            AndroidPointerIconType icon = AndroidPointerIconType.DEFAULT;
             // Compares the shared icon with itself, so any two instances match.
             if (icon.equals(icon)) {
                 return true;
@@ -24,31 +24,33 @@ public final class PointerHoverIconElement extends NodeElement {
 
     @Override
     public final ModifierNode create() {
-        return new e32(p9.DEFAULT, null);
+        return new PointerHoverIconModifierNode(AndroidPointerIconType.DEFAULT, null);
     }
 
     @Override
     public final void update(ModifierNode modifierNode) {
-        vq0 hoverNode = (e32) modifierNode;
-        p9 icon = p9.DEFAULT;
-        // Returns early when the node already has this icon, which skips S0.
-        if (Intrinsics.areEqual(hoverNode.x, icon)) {
+        HoverIconModifierNode hoverNode = (PointerHoverIconModifierNode) modifierNode;
+        AndroidPointerIconType icon = AndroidPointerIconType.DEFAULT;
+        // Returns early when the node already has this icon, which skips
+        // displayIconIfDescendantsDoNotHavePriority.
+        if (Intrinsics.areEqual(hoverNode.icon, icon)) {
             return;
         }
-        hoverNode.x = icon;
-        // S0 runs only while hoverNode.y is set.
-        if (hoverNode.y) {
-            hoverNode.S0();
+        hoverNode.icon = icon;
+        // displayIconIfDescendantsDoNotHavePriority runs only while
+        // hoverNode.cursorInBoundsOfNode is set.
+        if (hoverNode.cursorInBoundsOfNode) {
+            hoverNode.displayIconIfDescendantsDoNotHavePriority();
         }
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(false) + (p9.DEFAULT.hashCode() * 31);
+        return Boolean.hashCode(false) + (AndroidPointerIconType.DEFAULT.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "PointerHoverIconModifierElement(icon=" + p9.DEFAULT + ", overrideDescendants=false)";
+        return "PointerHoverIconModifierElement(icon=" + AndroidPointerIconType.DEFAULT + ", overrideDescendants=false)";
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Compose UI's AndroidPointerIconType under its obfuscated name.
+// Stand-in for Compose UI's AndroidPointerIconType.
 package unnamed;
 
-public final class p9 {
+public final class AndroidPointerIconType {
     /** Compose UI's PointerIcon.Default. */
-    public static final p9 DEFAULT = new p9(1000);
+    public static final AndroidPointerIconType DEFAULT = new AndroidPointerIconType(1000);
 
     public final int type;
 
-    public p9(int type) {
+    public AndroidPointerIconType(int type) {
         this.type = type;
     }
 
