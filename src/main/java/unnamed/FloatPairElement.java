@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Equality has no identity shortcut; both coordinates must pass l80.b.
+ * Equality has no identity shortcut; both coordinates must pass Dp.equals.
  */
 final class FloatPairElement extends NodeElement {
     public final float x;
@@ -16,7 +16,7 @@ final class FloatPairElement extends NodeElement {
     public final boolean equals(Object obj) {
         if (obj instanceof FloatPairElement) {
             FloatPairElement floatPairElement = (FloatPairElement) obj;
-            if (l80.b(this.x, floatPairElement.x) && l80.b(this.y, floatPairElement.y)) {
+            if (Dp.equals(this.x, floatPairElement.x) && Dp.equals(this.y, floatPairElement.y)) {
                 return true;
             }
         }
