@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  * match only when family, weight, style, synthesis and cache key all agree.
  */
 public final class TypefaceRequest {
-    public final lk0 fontFamily;
-    public final ml0 fontWeight;
+    public final FontFamily fontFamily;
+    public final FontWeight fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(lk0 fontFamily, ml0 fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public TypefaceRequest(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -41,10 +41,10 @@ public final class TypefaceRequest {
 
     @Override
     public final int hashCode() {
-        lk0 fontFamily = this.fontFamily;
+        FontFamily fontFamily = this.fontFamily;
         // Only fontFamily and resourceLoaderCacheKey may be null here; fontWeight is dereferenced
         // directly.
-        int hashCode = ((fontFamily != null ? fontFamily.hashCode() : 0) * 31 + this.fontWeight.i) * 31;
+        int hashCode = ((fontFamily != null ? fontFamily.hashCode() : 0) * 31 + this.fontWeight.weight) * 31;
         int combine = HashUtils.combine(this.fontStyle, hashCode, 31);
         int combine2 = HashUtils.combine(this.fontSynthesis, combine, 31);
         Object obj = this.resourceLoaderCacheKey;

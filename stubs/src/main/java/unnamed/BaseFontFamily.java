@@ -1,5 +1,5 @@
-// Stand-in for Compose text's SystemFontFamily (under lk0).
+// Stand-in for Compose text's SystemFontFamily.
 package unnamed;
 
-public abstract class BaseFontFamily extends lk0 {
+public abstract class BaseFontFamily extends FontFamily {
 }

@@ -1,0 +1,6 @@
+// Stand-in for Compose text's FontWeight.
+package unnamed;
+
+public abstract class FontWeight {
+    public int weight;
+}
