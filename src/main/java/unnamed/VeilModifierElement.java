@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * transition takes part in equality and hashing but is never handed to the node.
  */
 final class VeilModifierElement extends NodeElement {
-    public final nf0 exit;
+    public final ExitTransition exit;
     public final MutableTransformState mutableTransformState;
-    public final qy2 transition;
+    public final Transition transition;
     public final VeilAnimation veilAnimation;
-    public final yd0 enter;
+    public final EnterTransition enter;
 
-    public VeilModifierElement(qy2 transition, VeilAnimation veilAnimation, yd0 enter, nf0 exit, MutableTransformState mutableTransformState) {
+    public VeilModifierElement(Transition transition, VeilAnimation veilAnimation, EnterTransition enter, ExitTransition exit, MutableTransformState mutableTransformState) {
         this.transition = transition;
         this.veilAnimation = veilAnimation;
         this.enter = enter;
@@ -60,9 +60,9 @@ final class VeilModifierElement extends NodeElement {
 
     @Override
     public final int hashCode() {
-        // Dereferences every field and the a members of enter and exit, so none of them may be
+        // Dereferences every field and the data members of enter and exit, so none of them may be
         // null.
-        return this.mutableTransformState.hashCode() + ((this.exit.a.hashCode() + ((this.enter.a.hashCode() + ((this.veilAnimation.hashCode() + (this.transition.hashCode() * 31)) * 31)) * 31)) * 31);
+        return this.mutableTransformState.hashCode() + ((this.exit.data.hashCode() + ((this.enter.data.hashCode() + ((this.veilAnimation.hashCode() + (this.transition.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

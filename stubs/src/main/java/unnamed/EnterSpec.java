@@ -1,6 +1,5 @@
-// Stand-in for Compose animation's EnterTransition with its data (see yd0).
+// Stand-in for Compose animation's EnterTransition under another name.
 package unnamed;
 
-public abstract class EnterSpec extends yd0 {
-    public TransitionData data;
+public abstract class EnterSpec extends EnterTransition {
 }

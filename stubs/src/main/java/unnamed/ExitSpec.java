@@ -1,6 +1,5 @@
-// Stand-in for Compose animation's ExitTransition with its data (see nf0).
+// Stand-in for Compose animation's ExitTransition under another name.
 package unnamed;
 
-public abstract class ExitSpec extends nf0 {
-    public TransitionData data;
+public abstract class ExitSpec extends ExitTransition {
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class VeilModifierNode extends ModifierNode {
     public VeilAnimation veilAnimation;
-    public yd0 enter;
-    public nf0 exit;
+    public EnterTransition enter;
+    public ExitTransition exit;
     public MutableTransformState mutableTransformState;
 }
