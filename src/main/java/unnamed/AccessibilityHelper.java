@@ -31,23 +31,23 @@ public abstract class AccessibilityHelper {
     }
 
     // Granularity 1 segments by words, anything else by grapheme clusters.
-    public static int[] getRangeForRect(yu2 paragraph, RectF rect, int granularity, o inclusionStrategy) {
+    public static int[] getRangeForRect(AndroidTextLayout paragraph, RectF rect, int granularity, TextInclusionStrategy inclusionStrategy) {
         SegmentFinder segmentFinder;
         if (granularity == 1) {
-            // Word mode wraps the paragraph text and its word iterator in sd2, then adapts that to
-            // a SegmentFinder through ld.
-            CharSequence text = paragraph.f.getText();
-            dl wordIterator = paragraph.k();
-            sd2 wordSegments = new sd2(text, wordIterator);
-            segmentFinder = new ld(wordSegments);
+            // Word mode wraps the paragraph text and its word iterator in WordSegmentFinder, then
+            // adapts that to a SegmentFinder through SegmentFinderAdapter.
+            CharSequence text = paragraph.layout.getText();
+            WordIterator wordIterator = paragraph.getWordIterator();
+            WordSegmentFinder wordSegments = new WordSegmentFinder(text, wordIterator);
+            segmentFinder = new SegmentFinderAdapter(wordSegments);
         } else {
-            CharSequence text = paragraph.f.getText();
-            TextPaint paint = paragraph.a;
+            CharSequence text = paragraph.layout.getText();
+            TextPaint paint = paragraph.textPaint;
             segmentFinder = new GraphemeClusterSegmentFinder(text, paint);
         }
         // Layout.getRangeForRect returns null when no segment meets the inclusion strategy. The
-        // lambda adapts inclusionStrategy.h to the platform's two-rectangle callback.
-        return paragraph.f.getRangeForRect(rect, segmentFinder, (first, second) -> inclusionStrategy.h(first, second));
+        // lambda adapts inclusionStrategy.isIncluded to the platform's two-rectangle callback.
+        return paragraph.layout.getRangeForRect(rect, segmentFinder, (first, second) -> inclusionStrategy.isIncluded(first, second));
     }
 
     public static boolean isAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo) {

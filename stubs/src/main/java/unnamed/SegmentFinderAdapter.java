@@ -1,12 +1,12 @@
-// Stand-in for Compose text's Android SegmentFinder adapter under its obfuscated name.
+// Stand-in for Compose text's adapter of a segment finder to Android's SegmentFinder.
 package unnamed;
 
 import android.text.SegmentFinder;
 
-public final class ld extends SegmentFinder {
-    public final sd2 segments;
+public final class SegmentFinderAdapter extends SegmentFinder {
+    public final WordSegmentFinder segments;
 
-    public ld(sd2 segments) {
+    public SegmentFinderAdapter(WordSegmentFinder segments) {
         this.segments = segments;
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for Compose text's WordSegmentFinder under its obfuscated name: the word iterator's boundaries in a text.
+// Stand-in for Compose text's WordSegmentFinder: the word iterator's boundaries in a text.
 package unnamed;
 
-public final class sd2 {
+public final class WordSegmentFinder {
     public final CharSequence text;
-    public final dl words;
+    public final WordIterator words;
 
-    public sd2(CharSequence text, dl words) {
+    public WordSegmentFinder(CharSequence text, WordIterator words) {
         this.text = text;
         this.words = words;
     }

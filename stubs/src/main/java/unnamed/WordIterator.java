@@ -1,7 +1,7 @@
-// Stand-in for Compose text's WordIterator under its obfuscated name (word boundaries around an offset).
+// Stand-in for Compose text's WordIterator (word boundaries around an offset).
 package unnamed;
 
-public interface dl {
+public interface WordIterator {
     int previousStartBoundary(int offset);
 
     int nextStartBoundary(int offset);
