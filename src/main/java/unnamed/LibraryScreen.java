@@ -30,7 +30,7 @@ public final class LibraryScreen {
             Action1 onRename, Action1 onDelete, Action1 onSelect, CompositionHandle c, int changed) {
         AudioShareHelper helper = (AudioShareHelper) c.consume(AppLocal.APP);
         TypographyHolder type = (TypographyHolder) c.consume(TypographyLocal.TYPOGRAPHY);
-        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Widgets.column(c, new Elements.Fill(1f, true, true), Arrangements.TOP, NodeSetters.START, () -> {
             Widgets.row(c, Widgets.then(new Elements.Fill(1f, true, false), new Elements.Padding(16, 8, 8, 8)), Arrangements.START,
                     NodeSetters.CENTER_VERTICALLY, () -> {

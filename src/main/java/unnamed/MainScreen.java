@@ -29,7 +29,7 @@ public final class MainScreen {
 
     public static void render(AnthemApp app, Composer composer, int changed) {
         composer.startRestartGroup(-1818542347);
-        draw(app, (AudioShareHelper) composer.consume(AppLocal.APP), (Context) composer.consume(AndroidCompositionLocals_androidKt.b), composer);
+        draw(app, (AudioShareHelper) composer.consume(AppLocal.APP), (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), composer);
         composer.endRestartGroup().updateBlock = (BinaryFunction) (c, ch) -> {
             render(app, (Composer) c, changed | 1);
             return UnitValue.INSTANCE;

@@ -777,7 +777,7 @@ public abstract class NowPlayingUi {
         // The body is skipped only when all six parameters report unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
             AudioShareHelper holder = (AudioShareHelper) composer.consume(AppLocal.APP);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             AppSettings settings = holder.app.getDatabase();
             Object cache = composer.rememberedValue();
             SentinelValue empty = RememberSentinel.EMPTY;

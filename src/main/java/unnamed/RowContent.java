@@ -43,7 +43,7 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
         TypographyHolder type = (TypographyHolder) c.consume(TypographyLocal.TYPOGRAPHY);
         if (item instanceof TrackInfo) {
             TrackInfo track = (TrackInfo) item;
-            Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             OpenGroup open = (OpenGroup) helper.app.getDatabase().openGroup.getValue();
             List extras = null;
             if (open != null && open.group == FolderGroup.Playlist) {

@@ -28,7 +28,7 @@ public final class TabScreens {
     public static void extraTab(String status, Action0 onStatus, CompositionHandle c, int changed) {
         c.startRestartGroup(1404262237);
         AudioShareHelper helper = (AudioShareHelper) c.consume(AppLocal.APP);
-        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         AnthemApp app = helper.app;
         AppSettings settings = app.getDatabase();
         ObservedState foldersOpen = (ObservedState) Widgets.remember(c, () -> StateUtils.mutableStateOf(false));

@@ -137,7 +137,7 @@ public class ComposeHostView extends LayoutNode {
         Context context = getContext();
         android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
         Object back = context instanceof BaseActivity ? ((BaseActivity) context).getOnBackPressedDispatcher() : null;
-        return LocalsMap.EMPTY.with(AndroidCompositionLocals_androidKt.b.provides(context),
+        return LocalsMap.EMPTY.with(AndroidCompositionLocals_androidKt.getLocalContext().provides(context),
                 DisplayLocals.DENSITY.provides(new DensityInfo(metrics.density, getResources().getConfiguration().fontScale)),
                 SavedValues.LOCAL.provides(saved), BackHandling.DISPATCHER.provides(back));
     }

@@ -28,7 +28,7 @@ public final class ResultLauncher extends PermissionLauncher {
 
     /** A launcher kept at this call site for the contract; results go to the latest onResult. */
     public static ResultLauncher remember(ButtonKit contract, Function1 onResult, CompositionHandle composer) {
-        BaseActivity activity = (BaseActivity) composer.consume(AndroidCompositionLocals_androidKt.b);
+        BaseActivity activity = (BaseActivity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Object kept = composer.rememberedValue();
         if (kept == RememberSentinel.EMPTY) {
             kept = new ResultLauncher(activity, contract, onResult);

@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public class StringResources {
     public static String get(int id, CompositionHandle composer) {
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id);
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(id);
     }
 
     public static String format(int id, Object[] args, CompositionHandle composer) {
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id, args);
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(id, args);
     }
 }
