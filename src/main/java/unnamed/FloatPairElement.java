@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Equality has no identity shortcut; both coordinates must pass l80.b.
+ * Equality has no identity shortcut; both coordinates must pass Dp.equals.
  */
-final class FloatPairElement extends yl1 {
+final class FloatPairElement extends NodeElement {
     public final float x;
     public final float y;
 
@@ -16,7 +16,7 @@ final class FloatPairElement extends yl1 {
     public final boolean equals(Object obj) {
         if (obj instanceof FloatPairElement) {
             FloatPairElement floatPairElement = (FloatPairElement) obj;
-            if (l80.b(this.x, floatPairElement.x) && l80.b(this.y, floatPairElement.y)) {
+            if (Dp.equals(this.x, floatPairElement.x) && Dp.equals(this.y, floatPairElement.y)) {
                 return true;
             }
         }
@@ -24,7 +24,7 @@ final class FloatPairElement extends yl1 {
     }
 
     @Override
-    public final sl1 f() {
+    public final ModifierNode create() {
         FloatPairNode floatPairNode = new FloatPairNode();
         floatPairNode.x = this.x;
         floatPairNode.y = this.y;
@@ -32,7 +32,7 @@ final class FloatPairElement extends yl1 {
     }
 
     @Override
-    public final void g(sl1 modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         // Overwrites the existing node's coordinates in place instead of creating a new node.
         FloatPairNode floatPairNode = (FloatPairNode) modifierNode;
         floatPairNode.x = this.x;

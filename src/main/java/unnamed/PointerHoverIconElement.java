@@ -3,17 +3,17 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carries no state: the icon is always p9.DEFAULT and overrideDescendants always false, so all
- * instances are equal.
+ * Carries no state: the icon is always AndroidPointerIconType.DEFAULT and overrideDescendants
+ * always false, so all instances are equal.
  */
-public final class PointerHoverIconElement extends yl1 {
+public final class PointerHoverIconElement extends NodeElement {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
         if (obj instanceof PointerHoverIconElement) {
-            p9 icon = p9.DEFAULT;
+            AndroidPointerIconType icon = AndroidPointerIconType.DEFAULT;
             // Compares the shared icon with itself, so any two instances match.
             if (icon.equals(icon)) {
                 return true;
@@ -23,32 +23,34 @@ public final class PointerHoverIconElement extends yl1 {
     }
 
     @Override
-    public final sl1 f() {
-        return new e32(p9.DEFAULT, null);
+    public final ModifierNode create() {
+        return new PointerHoverIconModifierNode(AndroidPointerIconType.DEFAULT, null);
     }
 
     @Override
-    public final void g(sl1 modifierNode) {
-        vq0 hoverNode = (e32) modifierNode;
-        p9 icon = p9.DEFAULT;
-        // Returns early when the node already has this icon, which skips S0.
-        if (Intrinsics.areEqual(hoverNode.x, icon)) {
+    public final void update(ModifierNode modifierNode) {
+        HoverIconModifierNode hoverNode = (PointerHoverIconModifierNode) modifierNode;
+        AndroidPointerIconType icon = AndroidPointerIconType.DEFAULT;
+        // Returns early when the node already has this icon, which skips
+        // displayIconIfDescendantsDoNotHavePriority.
+        if (Intrinsics.areEqual(hoverNode.icon, icon)) {
             return;
         }
-        hoverNode.x = icon;
-        // S0 runs only while hoverNode.y is set.
-        if (hoverNode.y) {
-            hoverNode.S0();
+        hoverNode.icon = icon;
+        // displayIconIfDescendantsDoNotHavePriority runs only while
+        // hoverNode.cursorInBoundsOfNode is set.
+        if (hoverNode.cursorInBoundsOfNode) {
+            hoverNode.displayIconIfDescendantsDoNotHavePriority();
         }
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(false) + (p9.DEFAULT.hashCode() * 31);
+        return Boolean.hashCode(false) + (AndroidPointerIconType.DEFAULT.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "PointerHoverIconModifierElement(icon=" + p9.DEFAULT + ", overrideDescendants=false)";
+        return "PointerHoverIconModifierElement(icon=" + AndroidPointerIconType.DEFAULT + ", overrideDescendants=false)";
     }
 }

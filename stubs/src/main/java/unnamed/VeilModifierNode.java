@@ -1,9 +1,9 @@
 // Stand-in for Compose animation's veil node (holds the element's values; the plain renderer draws no veil).
 package unnamed;
 
-public final class VeilModifierNode extends sl1 {
+public final class VeilModifierNode extends ModifierNode {
     public VeilAnimation veilAnimation;
-    public yd0 enter;
-    public nf0 exit;
+    public EnterTransition enter;
+    public ExitTransition exit;
     public MutableTransformState mutableTransformState;
 }
