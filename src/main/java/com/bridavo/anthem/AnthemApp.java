@@ -28,7 +28,7 @@ public final class AnthemApp extends Application {
      */
     public final TaskScope scope = ScopeFactory.create(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
-    public static final int defaultIndex;
+    public static final int STABLE;
 
     public final Lazy database;
 
@@ -71,7 +71,7 @@ public final class AnthemApp extends Application {
     }
 
     static {
-        defaultIndex = 0;
+        STABLE = 0;
     }
 
     /**

@@ -70,7 +70,6 @@ import unnamed.HandlerUtils;
 import unnamed.IMediaController;
 import unnamed.LegacySessionToken;
 import unnamed.LibraryLoaded;
-import unnamed.LibrarySnapshot;
 import unnamed.LiveConfiguration;
 import unnamed.LiveConfigurationBuilder;
 import unnamed.LocalConfiguration;
@@ -136,13 +135,11 @@ public final class PlaybackService extends Service {
 
     public DefaultActionFactory actionFactory;
 
-    public static final int defaultCode;
+    public static final int STABLE;
 
     static {
-        defaultCode = 0;
+        STABLE = 0;
     }
-
-    public static final int INIT_MARKER = defaultCode;
 
     /**
      * The handler is bound to the main looper, so session callbacks posted through it run on the
@@ -247,7 +244,6 @@ public final class PlaybackService extends Service {
             RequestMetadata requestMetadata = RequestMetadata.EMPTY;
             long trackId = track.id;
             String mediaId = String.valueOf(trackId);
-            LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
             Uri uri = TrackUris.forTrack(trackId);
             // An empty MIME type becomes null, which leaves the format to be detected from the
             // stream.
@@ -283,7 +279,6 @@ public final class PlaybackService extends Service {
         LiveConfigurationBuilder live = new LiveConfigurationBuilder();
         RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         String mediaId = String.valueOf(id);
-        LibrarySnapshot emptyLibrary = MediaScanner.COMPANION;
         Uri uri = TrackUris.forTrack(id);
         Assertions.checkState(!(drm.licenseUri != null && drm.scheme == null));
         LocalConfiguration localConfiguration = new LocalConfiguration(uri, null, drm.scheme != null ? new DrmConfiguration(drm) : null, null, streamKeys, null,
@@ -342,7 +337,7 @@ public final class PlaybackService extends Service {
             return;
         }
         // Flag 1 removes the notification along with the foreground state.
-        service.stopForeground(1);
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         manager.startedInForeground = false;
         if (manager.mediaNotification != null) {
             manager.notificationManagerCompat.mNotificationManager.cancel(null, 1001);
@@ -360,7 +355,7 @@ public final class PlaybackService extends Service {
             updateForeground(session, getMediaNotificationManager(null).shouldRunInForeground(playWhenReady));
             return true;
         } catch (IllegalStateException e) {
-            if (Build.VERSION.SDK_INT < 31 || !(e instanceof ForegroundServiceStartNotAllowedException)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !(e instanceof ForegroundServiceStartNotAllowedException)) {
                 throw e;
             }
             Log.e("MSessionService", "Failed to start foreground", e);
@@ -559,7 +554,6 @@ public final class PlaybackService extends Service {
                         ArgumentErrors.fail("packageName should be nonempty");
                         return null;
                     }
-                    Bundle connectionHints = Bundle.EMPTY;
                     MediaSession session = this.session;
                     if (session != null) {
                         registerSession(session);
@@ -588,7 +582,6 @@ public final class PlaybackService extends Service {
     @Override
     public final void onCreate() {
         this.initStub();
-        int defaultIndex = AnthemApp.defaultIndex;
         this.app = AppLocator.appOf(this);
         EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.getValue();
         EqualizerProcessor processor = new EqualizerProcessor();
@@ -621,7 +614,7 @@ public final class PlaybackService extends Service {
         // The intent flag is single-top; the PendingIntent flags are immutable plus
         // update-current.
         PendingIntent sessionActivity = PendingIntent.getActivity(this, 0,
-                new Intent(this, MainActivity.class).addFlags(536870912), 201326592);
+                new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         ExoPlayerImpl sessionPlayer = this.player;
         if (sessionPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -632,7 +625,7 @@ public final class PlaybackService extends Service {
         ImmutableList emptyLayout = ImmutableList.of();
         SessionCallback callback = new SessionCallback(this);
         // On Android 12 and later, the session activity must be an activity PendingIntent.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Assertions.checkArgument(sessionActivity.isActivity());
         }
         ArtworkBitmapLoader bitmapLoader = new ArtworkBitmapLoader(this, 3);
@@ -659,7 +652,7 @@ public final class PlaybackService extends Service {
     }
 
     /**
-     * Returns 1 (sticky) on every path except the unreachable empty-package branch.
+     * Returns START_STICKY on every path except the unreachable empty-package branch.
      */
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
@@ -689,18 +682,17 @@ public final class PlaybackService extends Service {
                 if (target == null) {
                     if (TextUtils.isEmpty("android.media.session.MediaController")) {
                         ArgumentErrors.fail("packageName should be nonempty");
-                        return 0;
+                        return START_STICKY_COMPATIBILITY;
                     }
-                    Bundle connectionHints = Bundle.EMPTY;
                     target = this.session;
                     if (target == null) {
-                        return 1;
+                        return START_STICKY;
                     }
                     registerSession(target);
                 }
                 MediaSessionImpl mediaSessionImpl = target.impl;
                 mediaSessionImpl.applicationHandler.post(new SessionServiceTask(20, mediaSessionImpl, intent));
-                return 1;
+                return START_STICKY;
             }
             // Custom notification actions need a matching session and a string command. Missing or
             // wrong-typed extras become an empty bundle.
@@ -736,7 +728,7 @@ public final class PlaybackService extends Service {
                 }
             }
         }
-        return 1;
+        return START_STICKY;
     }
 
     @Override
