@@ -13,28 +13,28 @@ import java.util.List;
  */
 public final class AudioShareHelper
 {
-    public static final int MAX_SHARE_ITEMS;
+    public static final int STABLE;
     public final AnthemApp app;
     public final SettingsRepository settings;
-    public final ItemRepository playlistStore;
-    public final ItemRepository albumStore;
-    public final ItemRepository artistStore;
+    public final ItemRepository addToPlaylistRequest;
+    public final ItemRepository hideFolderRequest;
+    public final ItemRepository editTagsRequest;
     public final ItemRepository genreStore;
 
     static {
-        MAX_SHARE_ITEMS = 8;
+        STABLE = 8;
     }
 
-    public AudioShareHelper(final AnthemApp app, final SettingsRepository settings, final ItemRepository playlistStore, final ItemRepository albumStore, final ItemRepository artistStore, final ItemRepository genreStore) {
+    public AudioShareHelper(final AnthemApp app, final SettingsRepository settings, final ItemRepository addToPlaylistRequest, final ItemRepository hideFolderRequest, final ItemRepository editTagsRequest, final ItemRepository genreStore) {
         this.app = app;
         this.settings = settings;
-        this.playlistStore = playlistStore;
-        this.albumStore = albumStore;
-        this.artistStore = artistStore;
+        this.addToPlaylistRequest = addToPlaylistRequest;
+        this.hideFolderRequest = hideFolderRequest;
+        this.editTagsRequest = editTagsRequest;
         this.genreStore = genreStore;
     }
     
-    public final void notifyItems(final int startIndex, final List list) {
+    public final void playFrom(final int startIndex, final List list) {
         PlayerController.playTracks(this.app.getPlaybackState(), list, startIndex, 4);
     }
     

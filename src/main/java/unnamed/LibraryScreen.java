@@ -87,7 +87,7 @@ public final class LibraryScreen {
                     return UnitValue.INSTANCE;
                 }, null, true, ThemeColor.UNSPECIFIED, c);
                 Surfaces.button(StringResources.get(R.string.play, c), () -> {
-                    helper.notifyItems(0, opened.items);
+                    helper.playFrom(0, opened.items);
                     return UnitValue.INSTANCE;
                 }, null, !opened.items.isEmpty(), ThemeColor.UNSPECIFIED, c);
             });

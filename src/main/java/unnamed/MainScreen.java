@@ -12,8 +12,9 @@ import com.bridavo.anthem.AnthemApp;
  * The main screen that AppContent shows: it keeps the thirty values PlaylistScreenContent takes
  * (screen and dialog states, result launchers, a coroutine scope, the app's flows as states) and
  * draws PlaylistScreenContent's surface (switchId 1). The dialog states that menu actions set are
- * the sinks of the AudioShareHelper that AppContent provides: playlistStore the tracks to add to a
- * playlist, albumStore the track whose folder to hide, artistStore the tag editor's request.
+ * the sinks of the AudioShareHelper that AppContent provides: addToPlaylistRequest the tracks to
+ * add to a playlist, hideFolderRequest the track whose folder to hide, editTagsRequest the tag
+ * editor's request.
  */
 public final class MainScreen {
     private MainScreen() {
@@ -79,11 +80,11 @@ public final class MainScreen {
         // The tag editor's fields: read for each new request.
         AudioTags audioTags = (AudioTags) Widgets.remember(c, () -> new AudioTags(app));
         ObservedState tags = state(c, null);
-        Object request = sink(helper.artistStore).getValue();
+        Object request = sink(helper.editTagsRequest).getValue();
         Effects.launched(new TagLoad(app, audioTags, (TagEditRequest) request, tags), c, request);
         new PlaylistScreenContent(settings, loading, launcherA, context, launcherB, app, error, player, dialogVisible, track, repo,
                 playlists, status, (Activity) context, launcherC, launcherD, library, state(c, null), state(c, null), state(c, null),
-                state(c, null), sink(helper.playlistStore), sink(helper.albumStore), sink(helper.artistStore), audioTags,
+                state(c, null), sink(helper.addToPlaylistRequest), sink(helper.hideFolderRequest), sink(helper.editTagsRequest), audioTags,
                 Effects.rememberCoroutineScope(c), launcherE, tags, state(c, false), retry, 1).invoke(c, 0);
     }
 }

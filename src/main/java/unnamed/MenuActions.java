@@ -19,7 +19,7 @@ public abstract class MenuActions {
       defaults = new LambdaWrapper(content, 1);
    }
 
-   public static final ArrayList buildTrackMenu(AudioShareHelper helper,
+   public static final ArrayList buildCollectionMenu(AudioShareHelper helper,
                                                 MenuTarget action,
                                                 ExtraItemList extraItems,
                                                 Composer composer,
@@ -89,7 +89,7 @@ public abstract class MenuActions {
     * Builds the playback items, then extraItems, then the navigation items. Only helper and
     * context are null-checked here. Every callback is rebuilt when the track changes.
     */
-   public static final ArrayList buildAlbumMenu(AudioShareHelper helper,
+   public static final ArrayList buildTrackMenu(AudioShareHelper helper,
                                                 Context context,
                                                 TrackInfo track,
                                                 List extraItems,

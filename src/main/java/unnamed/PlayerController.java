@@ -135,13 +135,13 @@ public final class PlayerController {
     }
 
     /** "Play next": after the current item. */
-    public final void addAll(List tracks) {
+    public final void playNext(List tracks) {
         List<MediaItem> items = requests(tracks);
         run(() -> add(player().playlist.isEmpty() ? 0 : player().index + 1, items));
     }
 
     /** "Add to queue": at the end. */
-    public final void insertAll(List tracks) {
+    public final void addToQueue(List tracks) {
         List<MediaItem> items = requests(tracks);
         run(() -> add(player().playlist.size(), items));
     }

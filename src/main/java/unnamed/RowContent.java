@@ -53,8 +53,8 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
                         new SortSettings(Comparator.comparingInt(id -> tracks.containsKey(id) ? 0 : 1)), 19);
                 extras = List.of(new MenuItem(() -> remove.invoke(index), StringResources.get(R.string.remove_from_playlist, c)));
             }
-            List menu = MenuActions.buildAlbumMenu(helper, context, track, extras, (Composer) c, 0, extras == null ? 8 : 0);
-            row(c, () -> helper.notifyItems(index, items), track.title, String.join(" \u00b7 ", List.of(track.artist, track.album).stream()
+            List menu = MenuActions.buildTrackMenu(helper, context, track, extras, (Composer) c, 0, extras == null ? 8 : 0);
+            row(c, () -> helper.playFrom(index, items), track.title, String.join(" \u00b7 ", List.of(track.artist, track.album).stream()
                     .filter(s -> !s.isBlank()).toList()), menu, type, new Elements.Padding(16, 0, 0, 0));
             return UnitValue.INSTANCE;
         }
@@ -66,7 +66,7 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
         } else {
             extras.add(new MenuItem(new CallbackAction(helper, collection, 4), StringResources.get(R.string.edit_details, c)));
         }
-        List menu = MenuActions.buildTrackMenu(helper, collection, extras, (Composer) c, 0, 0);
+        List menu = MenuActions.buildCollectionMenu(helper, collection, extras, (Composer) c, 0, 0);
         String count = StringResources.format(R.string.songs_count, new Object[]{collection.items.size()}, c);
         Runnable open = () -> helper.app.getDatabase().setOpenGroup(new OpenGroup(collection.kind, collection.id));
         if (mode == 0) {

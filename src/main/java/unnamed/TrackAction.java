@@ -23,14 +23,14 @@ public final class TrackAction implements ClickAction {
         List one = List.of(track);
         switch (kind) {
             case 0:
-                helper.app.getPlaybackState().addAll(one);
+                helper.app.getPlaybackState().playNext(one);
                 break;
             case 1:
-                helper.app.getPlaybackState().insertAll(one);
+                helper.app.getPlaybackState().addToQueue(one);
                 break;
             case 2:
             case 7:
-                helper.playlistStore.add(one);
+                helper.addToPlaylistRequest.add(one);
                 break;
             case 4:
             case 9:
@@ -38,10 +38,10 @@ public final class TrackAction implements ClickAction {
                 break;
             case 5:
             case 10:
-                helper.artistStore.add(new SelectionBatch(null, one));
+                helper.editTagsRequest.add(new SelectionBatch(null, one));
                 break;
             case 6:
-                helper.albumStore.add(track);
+                helper.hideFolderRequest.add(track);
                 break;
             default:
                 open(FolderGroup.Album);

@@ -99,8 +99,8 @@ public class PlaybackTest {
         assertEquals(Long.valueOf(12), s.trackId);
         idle(1500);
         assertEquals(1500, ctl.currentPosition());
-        ctl.addAll(List.of(14L));
-        ctl.insertAll(List.of(15L));
+        ctl.playNext(List.of(14L));
+        ctl.addToQueue(List.of(15L));
         assertEquals(List.of(11L, 12L, 14L, 13L, 15L), state().queue);
         assertEquals(Long.valueOf(12), state().trackId);
     }
