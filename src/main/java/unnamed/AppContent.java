@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bridavo.anthem.AnthemApp;
 
+import kotlin.Unit;
+
 /**
  * The root content. Case 0 provides the theme (colours, typography, shapes) and AppLocal.APP, the
  * AudioShareHelper that the screens act through, around case 1; case 1 draws the main screen.
@@ -20,7 +22,7 @@ public final class AppContent implements BinaryFunction {
         Composer composer = (Composer) composerArg;
         if (caseId != 0) {
             MainScreen.render(app, composer, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         boolean changed = composer.changedInstance(app);
         Object helper = composer.rememberedValue();
@@ -33,6 +35,6 @@ public final class AppContent implements BinaryFunction {
                 TypographyLocal.TYPOGRAPHY.provides(TypographyHolder.DEFAULT), ShapeLocal.SHAPES.provides(ShapeSet.DEFAULT)};
         ProvidedContent.provideValues(theme, ComposeUtils.composableLambda(-1290415036, new AppContent(app, 1, (byte) 0), composer),
                 composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a filled disc, thin rings inside it and one thick outer ring.
  */
@@ -41,6 +43,6 @@ public final class ConcentricCircleDrawer implements UnaryFunction {
       float centerRadius = maxRadius * 0.98F;
       StrokeStyle centerStyle = new StrokeStyle(centerWidth, 0.0F, 0, 0, 30);
       CanvasScope.drawCircleDefault(canvasScope, this.centerColor, centerRadius, 0L, centerStyle, 108);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One class serves several composable restart callbacks. switchId picks the target, and the four
  * object fields hold different types for each id.
@@ -94,7 +96,7 @@ public final class ContentLambda implements BinaryFunction {
       int changedFlags = this.changedFlags;
       Object second = this.second;
       Object first = this.first;
-      Object unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       FunctionType fourth = this.fourth;
       Object third = this.third;
       switch (switchId) {

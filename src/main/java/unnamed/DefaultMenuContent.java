@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The menu button's default content: the "more" glyph. */
 public final class DefaultMenuContent implements BinaryFunction {
     public final int kind;
@@ -11,6 +13,6 @@ public final class DefaultMenuContent implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         TextKit.text("\u22EE", null, null, (CompositionHandle) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

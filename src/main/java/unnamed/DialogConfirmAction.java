@@ -7,6 +7,8 @@ import com.bridavo.anthem.AnthemApp;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * 6: the rename dialog's name (the argument) becomes the playlist's. 7: the track dialog's folder
  * (the argument) joins the excluded folders and the library scans again. Both close their dialog.
@@ -41,6 +43,6 @@ public final class DialogConfirmAction implements Action1 {
             MediaScanner.scanNow(((AnthemApp) second).getLibrary());
         }
         state.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

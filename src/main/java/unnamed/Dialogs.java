@@ -4,6 +4,8 @@ import com.bridavo.anthem.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The main screen's dialogs. The player-options dialog is the sleep timer's.
  */
@@ -24,7 +26,7 @@ public final class Dialogs {
     public static void confirmationDialog(String title, String body, String confirmLabel, Action0 onConfirm, Action0 onDismiss, CompositionHandle c, int changed) {
         Sheets.alertDialog(onDismiss::invoke, title, new CacheKey(-1963244012, (BinaryFunction) (c2, ch) -> {
             TextKit.text(body, null, TextStyleHolder.DEFAULT, c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, true), confirmLabel, onConfirm::invoke, true, StringResources.get(R.string.cancel, c), c, 0);
     }
 
@@ -65,14 +67,14 @@ public final class Dialogs {
             for (int i : tags == null ? new int[0] : shared ? TrackTags.SHARED : new int[]{0, 1, 2, 3, 4, 5, 6, 7}) {
                 TextFields.textField(tags.field(i), v -> {
                     edited.setValue(((TrackTags) edited.getValue()).with(i, (String) v));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, new Elements.Fill(1f, true, false), StringResources.get(TAG_LABELS[i], c), true, c, 0);
             }
             c.end(false);
             if (!writable || busy) {
                 TextKit.text(StringResources.get(busy ? R.string.tags_saving : R.string.tags_kept_note, c), null, TextStyleHolder.DEFAULT, c);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, true), StringResources.get(R.string.save, c), () -> onConfirm.invoke(edited.getValue(), false), tags != null && !busy,
                 StringResources.get(R.string.cancel, c), c, 0);
     }

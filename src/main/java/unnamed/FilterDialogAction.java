@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.bridavo.anthem.AnthemApp;
 
+import kotlin.Unit;
+
 /** The tag editor's confirm (tags, skipAccessCheck): shows progress and starts MediaTagWriteCoroutine. */
 public final class FilterDialogAction implements BinaryFunction {
     private final SelectionBatch batch;
@@ -35,6 +37,6 @@ public final class FilterDialogAction implements BinaryFunction {
         progress.setValue(true);
         CommonUtils.launch(scope, null, new MediaTagWriteCoroutine((Boolean) flag, (AudioTags) filter, batch, (TrackTags) tags,
                 (androidx.activity.result.ActivityResultLauncher) launcher, app, scope, retry, progress, request, context), 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bridavo.anthem.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -26,6 +27,6 @@ public final class HeaderContent implements Function3<Object, Object, Object, Ob
         } else {
             ((BinaryFunction) content).invoke(composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Opens a document with the launcher (0 from the library tab, 1 from the setup screen). The first
  * commit names it CallbackAction too; that name is MenuActions' collection action.
@@ -16,6 +18,6 @@ public final class LaunchAction implements ClickAction {
     @Override
     public Object invoke() {
         launcher.launch(new String[]{"*/*"});
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

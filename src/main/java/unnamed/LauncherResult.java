@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bridavo.anthem.AnthemApp;
 
+import kotlin.Unit;
+
 /**
  * What the main screen's result launchers do with an answer: 0 (the audio permission) scans when
  * granted; 1 (a MediaStore write request) runs the tag editor's retry; 2 nothing.
@@ -25,6 +27,6 @@ public final class LauncherResult implements Action1 {
                 ((kotlin.jvm.functions.Function0) retry).invoke();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

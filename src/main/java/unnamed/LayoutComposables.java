@@ -4,6 +4,8 @@ import com.bridavo.anthem.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * A titled section, the playlist picker (itemList: the playlists to add the picked tracks to, a
  * "New playlist" row and Cancel) and the name dialog (textEntry: a text field; OK hands on the
@@ -31,7 +33,7 @@ public final class LayoutComposables {
         DrawLambda rows = new MultiCaseSuspendLambda(playlists, onNew, onPick, 10);
         Sheets.alertDialog(dismiss, StringResources.get(R.string.add_to_playlist, c), new CacheKey(-1021593613, (BinaryFunction) (c2, ch) -> {
             LazyLists.lazyColumn(0, 3, null, null, null, null, rows, c, null, null, null, true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, true), StringResources.get(R.string.cancel, c), dismiss, true, null, c, 0);
         c.endRestartGroup().updateBlock = new ContentLambda(count, playlists, onPick, onNew, onDismiss, 0);
     }
@@ -44,9 +46,9 @@ public final class LayoutComposables {
         Sheets.alertDialog(dismiss, title, new CacheKey(-1348470562, (BinaryFunction) (c2, ch) -> {
             TextFields.textField(name, v -> {
                 text.setValue(v);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, new Elements.Fill(1f, true, false), StringResources.get(R.string.name, c), true, c, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, true), StringResources.get(R.string.ok, c), () -> onConfirm.invoke(name), !name.isBlank(), StringResources.get(R.string.cancel, c), c, 0);
         c.endRestartGroup().updateBlock = new ContentLambda(title, value, onConfirm, onDismiss, changed);
     }

@@ -11,6 +11,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * The library tab (UiHelpers.libraryScreen): a header (title, status chip, search and setup), then
  * the opened collection with its tracks, or the library's tabs (songs with their sort, albums,
@@ -65,7 +67,7 @@ public final class LibraryScreen {
     static CacheKey header(CompositionHandle c, Runnable body) {
         return new CacheKey(1559301306, (BinaryFunction) (c2, ch) -> {
             body.run();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, true);
     }
 
@@ -84,11 +86,11 @@ public final class LibraryScreen {
             Widgets.row(c, new Elements.Padding(8, 0, 8, 0), Arrangements.spacedBy(8), NodeSetters.CENTER_VERTICALLY, () -> {
                 Surfaces.button(StringResources.get(R.string.back, c), () -> {
                     settings.setOpenGroup(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, null, true, ThemeColor.UNSPECIFIED, c);
                 Surfaces.button(StringResources.get(R.string.play, c), () -> {
                     helper.playFrom(0, opened.items);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, null, !opened.items.isEmpty(), ThemeColor.UNSPECIFIED, c);
             });
             rows.invoke(null, 0, c, 0);
@@ -116,7 +118,7 @@ public final class LibraryScreen {
             list(c, new ListItemsContent(songs, header(c, () -> Surfaces.button(StringResources.format(R.string.sort_by,
                     new Object[]{StringResources.get(SORTS[sort.ordinal()], c)}, c), () -> {
                         settings.setSongSort(next);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }, new Elements.Padding(8, 0, 0, 0), true, ThemeColor.UNSPECIFIED, c)), helper, 1));
         } else if (current == LibraryTab.Playlists) {
             List playlists = (List) StateUtils.collectAsState(helper.app.getNetwork().playlists, c).getValue();
@@ -128,7 +130,7 @@ public final class LibraryScreen {
                 LazyScope.addItem((LazyScope) scope, new CacheKey(-1602937010, new HeaderContent(onNewPlaylist, 1), true));
                 ((LazyScope) scope).addItems(collections.size(), new IndexedLookup(12, new KeyFactory(8), collections),
                         new IndexedListMapper(7, collections), new CacheKey(2039820996, new RowContent(collections, helper, 2, onRename, onDelete), true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         } else {
             ObservedValue source = current == LibraryTab.Albums ? repository.firstKindCollections

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /** 11: the track picker's "New playlist": the picked tracks go to the name dialog. */
 public final class ListAction implements ClickAction {
     public final List tracks;
@@ -20,6 +22,6 @@ public final class ListAction implements ClickAction {
     public Object invoke() {
         newPlaylist.setValue(tracks);
         picker.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /** A checklist row: a checkbox, checked when the item (a folder) is in checked, and the item; a tap hands it to onToggle. */
@@ -27,8 +28,8 @@ public final class ListItemContent implements Function4<Object, Object, Object, 
         Layouts.node(composer, Layouts.rowPolicy(Arrangements.START, LayoutConstants.start), row, (cc, ch) -> {
             Controls.checkbox(checked.contains(item), null, null, true, (CompositionHandle) cc, 0);
             TextKit.text(String.valueOf(item), null, ((TypographyHolder) composer.consume(TypographyLocal.TYPOGRAPHY)).body, (CompositionHandle) cc);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ListItemsContent implements UnaryFunction {
    public final int mode;
    public final List items;
@@ -18,7 +20,7 @@ public final class ListItemsContent implements UnaryFunction {
    @Override
    public final Object invoke(Object scope) {
       int mode = this.mode;
-      Object unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       AudioShareHelper callbacks = this.callbacks;
       CacheKey slotContent = this.slotContent;
       List items = this.items;

@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.bridavo.anthem.AnthemApp;
 
+import kotlin.Unit;
+
 /**
  * The main screen that AppContent shows: it keeps the thirty values PlaylistScreenContent takes
  * (screen and dialog states, result launchers, a coroutine scope, the app's flows as states) and
@@ -33,7 +35,7 @@ public final class MainScreen {
         draw(app, (AudioShareHelper) composer.consume(AppLocal.APP), (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), composer);
         composer.endRestartGroup().updateBlock = (BinaryFunction) (c, ch) -> {
             render(app, (Composer) c, changed | 1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 

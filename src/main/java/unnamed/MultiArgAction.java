@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.bridavo.anthem.AnthemApp;
 
+import kotlin.Unit;
+
 /**
  * 2 (activity, app, permission launcher, context): scans when the audio permission is held, else
  * asks for it. 3 (app, playlist, settings, dialog state): deletes the playlist, closes it if it is
@@ -43,6 +45,6 @@ public final class MultiArgAction implements ClickAction {
             }
             ((ObservedState) fourth).setValue(null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 /**
  * A single Func1 whose label selects which body invoke runs. Each label reads capture1..capture3
  * as different types, so a capture must match the label it was built with. Any label above 27 runs
@@ -65,7 +67,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                     step.cancel();
                     clampedFlag.value = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AppSettings appSettings = (AppSettings) this.capture1;
@@ -88,7 +90,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                         permissionLauncher.launch(videoPermission);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) this.capture1;
@@ -103,7 +105,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // All items share one content factory. Keys come from the index-based key
                 // function, with one mapper for keys and one for content types.
                 lazyScope.addItems(size, indexedListMapper, indexedListMapper2, new CacheKey(802480018, listItemContent, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AppSettings appSettings2 = (AppSettings) this.capture1;
@@ -117,7 +119,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 } else {
                     Toast.makeText(context, R.string.setting_videos_denied, 1).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Func1 onTextChanged = (Func1) this.capture1;
@@ -133,7 +135,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 if (!sameText) {
                     onTextChanged.invoke(richText.plainText);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String str = (String) this.capture1;
@@ -143,7 +145,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 BoundAction boundAction = new BoundAction(6, taskScope, actionTarget);
                 PropertyRef[] semanticsProperties = SemanticsProperties.PROPERTIES;
                 semanticsBuilder.set(SemanticsKeys.ACTION, new LabeledAction(str, boundAction));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ScrollAnimator scrollAnimator = (ScrollAnimator) this.capture1;
@@ -167,7 +169,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                     cancellationException.initCause(null);
                     jobHandle.cancel(cancellationException);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
@@ -276,7 +278,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FloatHolder previousValue = (FloatHolder) this.capture1;
@@ -296,7 +298,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 if (Math.abs(fFloatValue2 - f3) > 0.5f) {
                     animationStep.cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 TextContextMenu contextMenu = (TextContextMenu) this.capture1;
@@ -359,7 +361,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                         menuBuilder.entries.add(MenuDividers.DIVIDER);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 List list2 = (List) this.capture1;
@@ -375,7 +377,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 IndexedListMapper indexedListMapper3 = new IndexedListMapper(2, list2);
                 SimpleListItemContent simpleListItemContent = new SimpleListItemContent(list2, itemCallback2, 5);
                 lazyScope2.addItems(size2, keyedMapper, indexedListMapper3, new CacheKey(802480018, simpleListItemContent, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FlagSource flagSource = (FlagState) this.capture1;
@@ -398,7 +400,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 placementScope.directPlacement = true;
                 PlacementScope.placeAt(placementScope, placeable, MathUtils.roundToInt(f5), MathUtils.roundToInt(f4));
                 placementScope.directPlacement = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 DragTarget dragTarget = (DragTarget) this.capture1;
@@ -422,7 +424,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                         ((DeltaSink) dragTarget.target).onDelta(axisValue);
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 AppSettings appSettings3 = (AppSettings) this.capture1;
@@ -464,7 +466,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // The new preset is saved first and then selected, and the dialog is hidden last.
                 appSettings3.updateEqState(new EqSelection(preset, 1));
                 dialogVisible.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 FocusTarget origin = (FocusTarget) this.capture1;
@@ -537,7 +539,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                     restoredContext2.setSize(savedSize);
                     restoredContext2.graphicsLayer = savedLayer;
                     nodeScope.drawNode = previousNode;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable th2) {
                     nodeScope.drawNode = previousNode;
                     throw th2;
@@ -571,10 +573,10 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 if (uri != null) {
                     Coroutines.launch(taskScope2, null, new SuspendBlock(context3, uri, anthemApp2, null, 17), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                Object unit = UnitValue.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 AudioShareHelper audioShareHelper2 = (AudioShareHelper) this.capture1;
                 PlaylistRef playlistRef = (PlaylistRef) this.capture2;
                 SortSettings sortSettings = (SortSettings) this.capture3;
@@ -632,7 +634,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 float floatValue = ((Float) obj).floatValue();
                 // onFinished runs through the completion handler when the slider task completes.
                 Coroutines.launch(taskScope3, null, new SliderTask(sliderAnimation, floatValue, null), 3).invokeOnCompletion(new CompletionHandler(sliderAnimation, onFinished, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Set observedScopes = (Set) this.capture1;
@@ -702,7 +704,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 SizeProvider sizeProvider = (SizeProvider) this.capture1;
@@ -749,7 +751,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 } else {
                     drawScope2.drawContent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 PlayerState playerState = (PlayerState) this.capture1;
@@ -763,7 +765,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 IndexedListMapper indexedListMapper4 = new IndexedListMapper(10, queue);
                 QueueItemContent queueItemContent = new QueueItemContent(queue, sortSettings2, playerState, audioShareHelper3);
                 lazyScope3.addItems(size3, keyedMapper2, indexedListMapper4, new CacheKey(2039820996, queueItemContent, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ScrollInfoProvider scrollInfoProvider = (ScrollInfoProvider) this.capture1;
@@ -777,7 +779,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                     // Map the tap position across the bar's width onto the track duration.
                     ((Func1) onSeekState.getValue()).invoke(AudioMediaUtils.coerceInLong((long) (Float.intBitsToFloat((int) (tapOffset.packedValue >> 32)) / ((int) (((MeasuredNode) scrollInfoProvider).measuredSize >> 32)) * ((Number) durationState.getValue()).longValue()), 0L, ((Number) durationState.getValue()).longValue()));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 SaveableRegistry registry = (SaveableRegistry) this.capture1;
@@ -821,7 +823,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                     pointerChange.consume();
                     handled.value = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ClickAction onStart = (ClickAction) this.capture1;
@@ -843,7 +845,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                     inputSession.update(null, newValue);
                 }
                 onValueChange.invoke(newValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-capture actions of the dialogs and screens: 25 the player-options dialog's confirm
  * (app, player state), 26 the setup screen's launch (launcher, context), 27 its app action (app,
@@ -19,6 +21,6 @@ public final class PairAction implements ClickAction {
     @Override
     public Object invoke() {
         ScreenActions.pair(kind, first, second);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mute, repeat and seek states all start false.
  */
@@ -38,11 +40,11 @@ public final class PlayerSession implements ScrollableController {
       ScopedBlock scopedBlock = new ScopedBlock(this, priority, block, null, 10);
       Object result = ScopeBuilders.runInScope(scopedBlock, continuation);
       // The suspend marker is passed back as is, so the caller suspends. Any other result is
-      // replaced by UnitValue.
+      // replaced by Unit.INSTANCE.
       if (result == SuspendMarker.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -9,6 +9,8 @@ import com.bridavo.anthem.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * 0: the track picker chose a playlist (the argument): the tracks go to its end, a toast names it
  * and the picker closes. 1: the name dialog gave a name: a playlist of the tracks is made under it
@@ -59,6 +61,6 @@ public final class PlaylistDialogAction implements Action1 {
             }
         }
         state.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,13 @@ import com.bridavo.anthem.R;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * A content lambda whose invoke draws one of two things, chosen by switchId. A switchId of 0 draws
  * the playlist screen body. Any other value draws a full-size surface in the palette's background
  * color, whose content is a copy of this object with switchId 0. Both paths return
- * UnitValue.INSTANCE, except when an unexpected enum ordinal ends invoke early with null.
+ * Unit.INSTANCE, except when an unexpected enum ordinal ends invoke early with null.
  */
 public final class PlaylistScreenContent implements BinaryFunction {
 
@@ -180,7 +182,7 @@ public final class PlaylistScreenContent implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int switchId = this.switchId;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         switch (switchId) {
             case 0: {

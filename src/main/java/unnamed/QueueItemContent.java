@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -32,13 +33,13 @@ public final class QueueItemContent implements Function4<Object, Object, Object,
         TypographyHolder type = (TypographyHolder) composer.consume(TypographyLocal.TYPOGRAPHY);
         Modifier row = PaddingModifiers.paddingSymmetric(Arrangements.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), true, null, null, () -> {
             holder.app.getPlaybackState().skipTo(i);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 0), 16.0f, 8.0f);
         Layouts.node(composer, Layouts.columnPolicy(Arrangements.TOP, LayoutConstants.start), row, (cc, ch) -> {
             TextKit.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, current ? type.title : type.body, (CompositionHandle) cc, 0, 0, 0xAD56);
             TextKit.text(artist, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, type.bodySmall, (CompositionHandle) cc, 0, 0, 0xAD56);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

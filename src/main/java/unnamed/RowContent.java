@@ -10,6 +10,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * A library row (an item of ListItemsContent): a track plays the list from it; a collection
  * opens. Each has its menu (MenuActions' track or collection menu; in an open playlist a track's
@@ -56,7 +58,7 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
             List menu = MenuActions.buildTrackMenu(helper, context, track, extras, (Composer) c, 0, extras == null ? 8 : 0);
             row(c, () -> helper.playFrom(index, items), track.title, String.join(" \u00b7 ", List.of(track.artist, track.album).stream()
                     .filter(s -> !s.isBlank()).toList()), menu, type, new Elements.Padding(16, 0, 0, 0));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         LibraryCollection collection = (LibraryCollection) item;
         ExtraItemList extras = new ExtraItemList(new MenuItem(new CallbackAction(helper, collection, 5), StringResources.get(R.string.play, c)));
@@ -79,13 +81,13 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
         } else {
             row(c, open, collection.title, count, menu, type, new Elements.Padding(16, 0, 0, 0));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static Elements.Click click(Runnable action) {
         return new Elements.Click(true, () -> {
             action.run();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

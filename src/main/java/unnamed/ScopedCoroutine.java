@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedCoroutine extends ScopeCoroutineBase {
    public final ContinuationRef continuation;
 
@@ -13,7 +15,7 @@ public final class ScopedCoroutine extends ScopeCoroutineBase {
    public final void doResume() {
       ContinuationRef continuation = this.continuation;
       try {
-         DispatchHelpers.resumeCancellable(TracksUpdateListener.withCachedDelegate(continuation), UnitValue.INSTANCE);
+         DispatchHelpers.resumeCancellable(TracksUpdateListener.withCachedDelegate(continuation), Unit.INSTANCE);
       } catch (Throwable error) {
          this.resumeWith(kotlin.ResultKt.createFailure(error));
          throw error;

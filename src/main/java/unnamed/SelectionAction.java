@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** 19: keeps the chosen playlist (the argument) and opens a document for it with the launcher. */
 public final class SelectionAction implements Action1 {
     public final int kind;
@@ -16,6 +18,6 @@ public final class SelectionAction implements Action1 {
     public Object invoke(Object playlist) {
         selected.setValue(playlist);
         launcher.launch(new String[]{"*/*"});
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

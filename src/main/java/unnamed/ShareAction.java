@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /** The track menu's Share: a chooser with the track's stream. */
 public final class ShareAction implements ClickAction {
     public final AudioShareHelper helper;
@@ -21,6 +23,6 @@ public final class ShareAction implements ClickAction {
     @Override
     public Object invoke() {
         AudioShareHelper.shareAudio(context, track);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

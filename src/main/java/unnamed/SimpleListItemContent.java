@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /** A lazy list row that shows one item's name and hands the item to onClick (kind 5: a playlist). */
@@ -23,6 +24,6 @@ public final class SimpleListItemContent implements Function4<Object, Object, Ob
         String name = item instanceof Playlist ? ((Playlist) item).name : String.valueOf(item);
         Modifier row = PaddingModifiers.paddingSymmetric(Arrangements.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), true, null, null, () -> onClick.invoke(item), 0), 16.0f, 12.0f);
         TextKit.text(name, row, ((TypographyHolder) composer.consume(TypographyLocal.TYPOGRAPHY)).body, composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collections;
 
+import kotlin.Unit;
+
 /**
  * Sets one main-screen state: 16-18, 20 and 21 show a screen or dialog (true), 19 starts a new
  * playlist with no tracks, 22 and 29 close (false), 23-28 close a dialog (null).
@@ -28,6 +30,6 @@ public final class StateAction implements ClickAction {
             value = true;
         }
         state.setValue(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Puts its argument into a state: 16 the playlist to rename, 17 the playlist to delete. */
 public final class StateValueAction implements Action1 {
     public final ObservedState state;
@@ -13,6 +15,6 @@ public final class StateValueAction implements Action1 {
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The track menu's actions: 0 play next, 1 add to queue, 2 add to playlist (the picker), 3 go to
  * album, 4 go to artist, 5 edit details (the tag editor), 6 hide folder (the track dialog). The
@@ -47,7 +49,7 @@ public final class TrackAction implements ClickAction {
                 open(FolderGroup.Album);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void open(FolderGroup kind) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The mode picks the conversion. Any mode outside 0..28 turns a Vector1 into a DimensionValue.
  */
@@ -23,8 +25,8 @@ public final class ValueConverter implements Transform {
             case 1: {
                 PropertyReceiver receiver = (PropertyReceiver)value;
                 PropertyRef[] properties = PropertyRefs.properties;
-                receiver.set(PropertyKeys.markerKey, UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                receiver.set(PropertyKeys.markerKey, Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 PackedOffset offset = (PackedOffset)value;
@@ -63,11 +65,11 @@ public final class ValueConverter implements Transform {
             }
             case 6: {
                 PaintScope paintScope = (PaintScope)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ArrangeScope arrangeScope = (ArrangeScope)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PropertyReceiver receiver = (PropertyReceiver)value;
@@ -76,21 +78,21 @@ public final class ValueConverter implements Transform {
                 PropertyRef property = PropertyRefs.properties[5];
                 Boolean flag = Boolean.TRUE;
                 receiver.set(flagKey, flag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 TransitionScope transitionScope = (TransitionScope)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ArrangeScope arrangeScope = (ArrangeScope)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This only casts and null-checks: a null or non-Float value throws, and anything else
             // yields the unit value.
             case 11: {
                 ((Float)value).getClass();
-                Object unit = UnitValue.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 return unit;
             }
             case 12: {
@@ -206,23 +208,23 @@ public final class ValueConverter implements Transform {
             }
             case 20: {
                 TextLayoutData layoutData = (TextLayoutData)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 List list = (List)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 NodeCoordinates coordinates = (NodeCoordinates)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 List list = (List)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 NodeCoordinates coordinates = (NodeCoordinates)value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 float f = ((Float)value).floatValue();

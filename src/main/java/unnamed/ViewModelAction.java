@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The main screen's settings actions: 2 and 4 leave car mode, 5 enters it, 6 and 8 show the
  * Library tab, 7 the Playing tab, 3 closes the opened collection.
@@ -33,6 +35,6 @@ public final class ViewModelAction implements ClickAction {
                 settings.setCarMode(false);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bridavo.anthem.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** 5: the bottom bar's items (RowScope content), one per MainTab; a tap selects its tab. */
@@ -23,9 +24,9 @@ public final class ViewModelComposable implements Function3<Object, Object, Obje
         for (MainTab tab : MainTab.values()) {
             BottomBar.item(tab == current, () -> {
                 settings.setMainTab(tab);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 0, StringResources.get(LABELS[tab.ordinal()], c), accent, c, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Closes a screen shown by a Boolean state: 0 and 1 the setup screen, 2 the detail screen. */
 public final class ViewModelStateAction implements ClickAction {
     public final AppSettings settings;
@@ -15,6 +17,6 @@ public final class ViewModelStateAction implements ClickAction {
     @Override
     public Object invoke() {
         state.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for a composable's restart lambda (kind 5: ContentRenderer.renderContent again with its arguments).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RestartLambda implements BinaryFunction {
     public final ContentRenderer owner;
     public final RenderSpec spec;
@@ -17,6 +19,6 @@ public final class RestartLambda implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         owner.renderContent(spec, (Composer) composer, ChangedFlags.update(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Material3's slider settle job (the thumb's animation to its target is not modelled).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SliderTask implements Function2<Object, Object, Object> {
@@ -14,6 +15,6 @@ public final class SliderTask implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
