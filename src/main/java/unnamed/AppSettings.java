@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings stored in the "anthem" preferences file. Each value is read once here into an
  * observable holder. Each setter changes the holder first and then saves with apply(), which
@@ -46,7 +48,7 @@ public final class AppSettings {
         String mainTabName = this.prefs.getString("main_tab", null);
         if (mainTabName != null) {
             for (MainTab candidate : MainTab.values()) {
-                if (AppUtils.objectEquals(candidate.name(), mainTabName)) {
+                if (Intrinsics.areEqual(candidate.name(), mainTabName)) {
                     mainTab1 = candidate;
                     break;
                 }
@@ -58,7 +60,7 @@ public final class AppSettings {
         String libraryTabName = this.prefs.getString("library_tab", null);
         if (libraryTabName != null) {
             for (LibraryTab candidate : LibraryTab.values()) {
-                if (AppUtils.objectEquals(candidate.name(), libraryTabName)) {
+                if (Intrinsics.areEqual(candidate.name(), libraryTabName)) {
                     libraryTab1 = candidate;
                     break;
                 }
@@ -75,7 +77,7 @@ public final class AppSettings {
             while (groups.hasNext()) {
                 FolderGroup candidate = (FolderGroup) groups.next();
                 // A stored group name that matches no FolderGroup leaves openGroup null.
-                if (AppUtils.objectEquals(candidate.name(), StringOps.substringBefore(openGroupRaw, '\0'))) {
+                if (Intrinsics.areEqual(candidate.name(), StringOps.substringBefore(openGroupRaw, '\0'))) {
                     folderGroup = candidate;
                     break;
                 }
@@ -91,7 +93,7 @@ public final class AppSettings {
         String songSortName = this.prefs.getString("song_sort", null);
         if (songSortName != null) {
             for (SongSort candidate : SongSort.values()) {
-                if (AppUtils.objectEquals(candidate.name(), songSortName)) {
+                if (Intrinsics.areEqual(candidate.name(), songSortName)) {
                     sort = candidate;
                     break;
                 }
@@ -110,7 +112,7 @@ public final class AppSettings {
                 EntryIterator entries = new EntryIterator(LibraryTab.entryList);
                 while (entries.hasNext()) {
                     LibraryTab candidate = (LibraryTab) entries.next();
-                    if (AppUtils.objectEquals(candidate.name(), name)) {
+                    if (Intrinsics.areEqual(candidate.name(), name)) {
                         tab = candidate;
                         break;
                     }
@@ -135,7 +137,7 @@ public final class AppSettings {
         String artStyleName = this.prefs.getString("art_style", null);
         if (artStyleName != null) {
             for (ArtStyle candidate : ArtStyle.values()) {
-                if (AppUtils.objectEquals(candidate.name(), artStyleName)) {
+                if (Intrinsics.areEqual(candidate.name(), artStyleName)) {
                     artStyle1 = candidate;
                     break;
                 }

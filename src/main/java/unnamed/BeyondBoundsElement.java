@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class BeyondBoundsElement extends NodeElement {
     public final StateProvider state;
     public final LayoutInfoProvider itemProvider;
@@ -21,7 +23,7 @@ final class BeyondBoundsElement extends NodeElement {
         if(o instanceof BeyondBoundsElement) {
             BeyondBoundsElement element = (BeyondBoundsElement) o;
             StateProvider state = element.state;
-            if(this.state == state && AppUtils.objectEquals(this.itemProvider, element.itemProvider) && this.orientation == element.orientation && this.reverseLayout == element.reverseLayout) {
+            if(this.state == state && Intrinsics.areEqual(this.itemProvider, element.itemProvider) && this.orientation == element.orientation && this.reverseLayout == element.reverseLayout) {
                 return true;
             }
         }

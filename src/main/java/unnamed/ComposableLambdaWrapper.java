@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind picks one of three composable bodies sharing the same content and body fields.
@@ -93,7 +94,7 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
                     NodeSetter compositeHash = NodeSetters.compositeKeyHashSetter;
                     // The composite key hash is written only on insert or when the remembered
                     // value differs.
-                    if(composer.inserting || !AppUtils.objectEquals(composer.rememberedValue(), compositeKeyHash)) {
+                    if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, compositeHash);
                     }
 

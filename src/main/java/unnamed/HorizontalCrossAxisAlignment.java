@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HorizontalCrossAxisAlignment extends AlignmentBase {
     public final HorizontalAligner horizontal;
 
@@ -21,7 +23,7 @@ public final class HorizontalCrossAxisAlignment extends AlignmentBase {
         if (this == other) return true;
         if (!(other instanceof HorizontalCrossAxisAlignment)) return false;
         HorizontalCrossAxisAlignment alignment = (HorizontalCrossAxisAlignment) other;
-        if (!AppUtils.areEqual(this.horizontal, alignment.horizontal)) return false;
+        if (!Intrinsics.areEqual(this.horizontal, alignment.horizontal)) return false;
         return true;
     }
 

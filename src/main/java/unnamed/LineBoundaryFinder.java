@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Computes text ranges for paging through a node's text by one node-height at a time. Each read of
  * an unset node or layoutResult throws a lateinit error instead of returning.
@@ -15,7 +17,7 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
    public final int findLineStart(int position, TextDirectionKind direction) {
       TextLayoutData layout = this.layoutResult;
       if (layout == null) {
-         AppUtils.throwLateinitError("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       } else {
          // The line start is used only to find the paragraph direction. The returned value comes
@@ -23,20 +25,20 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
          int lineStart = layout.lineStartOf(position);
          layout = this.layoutResult;
          if (layout == null) {
-            AppUtils.throwLateinitError("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
          } else {
             TextDirectionKind lineDirection = layout.paragraphDirectionAt(lineStart);
             layout = this.layoutResult;
             if (direction != lineDirection) {
                if (layout == null) {
-                  AppUtils.throwLateinitError("layoutResult");
+                  Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                   throw null;
                } else {
                   return layout.lineStartOf(position);
                }
             } else if (layout == null) {
-               AppUtils.throwLateinitError("layoutResult");
+               Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                throw null;
             } else {
                return layout.paragraphs.lineEnd(position, false) - 1;
@@ -55,7 +57,7 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
             // IllegalStateException, the method returns null instead of failing.
             AccessibilityNode currentNode = this.node;
             if (currentNode == null) {
-               AppUtils.throwLateinitError("node");
+               Intrinsics.throwUninitializedPropertyAccessException("node");
                throw null;
             }
 
@@ -70,13 +72,13 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
          offset = offset <= textLength ? offset : textLength;
          TextLayoutData layout = this.layoutResult;
          if (layout == null) {
-            AppUtils.throwLateinitError("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
          } else {
             int offsetLine = layout.paragraphs.lineForOffset(offset);
             layout = this.layoutResult;
             if (layout == null) {
-               AppUtils.throwLateinitError("layoutResult");
+               Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                throw null;
             } else {
                float lineY = layout.paragraphs.lineTop(offsetLine) - (float)pageHeight;
@@ -84,7 +86,7 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
                if (lineY > 0.0F) {
                   layout = this.layoutResult;
                   if (layout == null) {
-                     AppUtils.throwLateinitError("layoutResult");
+                     Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                      throw null;
                   }
 
@@ -112,7 +114,7 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
          try {
             AccessibilityNode currentNode = this.node;
             if (currentNode == null) {
-               AppUtils.throwLateinitError("node");
+               Intrinsics.throwUninitializedPropertyAccessException("node");
                throw null;
             }
 
@@ -126,13 +128,13 @@ public final class LineBoundaryFinder extends SegmentIteratorBase {
          int startOffset = offset <= 0 ? 0 : offset;
          TextLayoutData layout = this.layoutResult;
          if (layout == null) {
-            AppUtils.throwLateinitError("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
          } else {
             int offsetLine = layout.paragraphs.lineForOffset(startOffset);
             layout = this.layoutResult;
             if (layout == null) {
-               AppUtils.throwLateinitError("layoutResult");
+               Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                throw null;
             } else {
                float lineY = layout.paragraphs.lineTop(offsetLine);

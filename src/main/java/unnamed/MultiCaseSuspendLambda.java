@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Func1 whose label selects which body invoke runs. Each label reads capture1..capture3
@@ -61,7 +62,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // A value outside the animatable's bounds is written clamped to both states. The
                 // animation is then cancelled and the flag records that clamping happened.
                 Object clamped = animatable.clamp(valueState.getValue());
-                if (!AppUtils.objectEquals(clamped, valueState.getValue())) {
+                if (!Intrinsics.areEqual(clamped, valueState.getValue())) {
                     animatable.internalState.valueState.setValue(clamped);
                     resultState.valueState.setValue(clamped);
                     step.cancel();
@@ -129,7 +130,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 valueHolder.setValue(editorValue);
                 // The new value is always stored. onTextChanged fires only when the plain text
                 // differs from the previous text, so selection-only changes do not fire it.
-                boolean sameText = AppUtils.objectEquals((String) textHolder.getValue(), editorValue.text.plainText);
+                boolean sameText = Intrinsics.areEqual((String) textHolder.getValue(), editorValue.text.plainText);
                 RichText richText = editorValue.text;
                 textHolder.setValue(richText.plainText);
                 if (!sameText) {
@@ -476,8 +477,8 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 boolean found = false;
                 // Reaching the origin itself reports false without calling onFound. Reaching the
                 // root fails with an error instead of a result.
-                if (!AppUtils.objectEquals(candidate, origin)) {
-                    if (AppUtils.objectEquals(candidate, focusOwner.rootTarget)) {
+                if (!Intrinsics.areEqual(candidate, origin)) {
+                    if (Intrinsics.areEqual(candidate, focusOwner.rootTarget)) {
                         Preconditions.fail("Focus search landed at the root.");
                         return null;
                     }

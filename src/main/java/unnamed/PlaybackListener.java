@@ -3,6 +3,8 @@ package unnamed;
 import com.bridavo.anthem.AnthemApp;
 import com.bridavo.anthem.playback.PlaybackService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackListener implements PlayerEventListener {
 
     public final PlaybackService service;
@@ -32,7 +34,7 @@ public final class PlaybackListener implements PlayerEventListener {
             PlaybackService service = this.service;
             AnthemApp app = service.app;
             if (app == null) {
-                AppUtils.throwLateinitError("app");
+                Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             // Clears a pending auto stop request
@@ -41,7 +43,7 @@ public final class PlaybackListener implements PlayerEventListener {
                 // replaced.
                 AnthemApp currentApp = service.app;
                 if (currentApp == null) {
-                    AppUtils.throwLateinitError("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 currentApp.getRepository().request.replace(null, AutoStopIdle.INSTANCE);
@@ -56,7 +58,7 @@ public final class PlaybackListener implements PlayerEventListener {
             PlaybackService service = this.service;
             MediaPlayerEngine player = service.player;
             if (player == null) {
-                AppUtils.throwLateinitError("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // The thread check runs before playRequested is read.

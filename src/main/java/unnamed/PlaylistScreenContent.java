@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A content lambda whose invoke draws one of two things, chosen by switchId. A switchId of 0 draws
@@ -408,7 +409,7 @@ public final class PlaylistScreenContent implements BinaryFunction {
                                                         break;
                                                     }
                                                     candidate = iterator.next();
-                                                } while (!ComposeUtils.areEqual(((LibraryCollection) candidate).id, currentId));
+                                                } while (!Intrinsics.areEqual(((LibraryCollection) candidate).id, currentId));
                                                 openedEntry = (LibraryCollection) candidate;
                                             } else if (kindOrdinal == 1) {
                                                 Iterator iterator = ((List) repository.secondKindCollections.getValue()).iterator();
@@ -419,7 +420,7 @@ public final class PlaylistScreenContent implements BinaryFunction {
                                                         break;
                                                     }
                                                     candidate = iterator.next();
-                                                } while (!ComposeUtils.areEqual(((LibraryCollection) candidate).id, currentId));
+                                                } while (!Intrinsics.areEqual(((LibraryCollection) candidate).id, currentId));
                                                 openedEntry = (LibraryCollection) candidate;
                                             } else if (kindOrdinal == 2) {
                                                 Iterator iterator = ((List) repository.thirdKindCollections.getValue()).iterator();
@@ -430,7 +431,7 @@ public final class PlaylistScreenContent implements BinaryFunction {
                                                         break;
                                                     }
                                                     candidate = iterator.next();
-                                                } while (!ComposeUtils.areEqual(((LibraryCollection) candidate).id, currentId));
+                                                } while (!Intrinsics.areEqual(((LibraryCollection) candidate).id, currentId));
                                                 openedEntry = (LibraryCollection) candidate;
                                             } else {
                                                 // Any ordinal other than 0 to 3 ends invoke here

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Selection {
     public final SelectionAnchor start;
     public final SelectionAnchor end;
@@ -27,10 +29,10 @@ public final class Selection {
             return false;
         }
         Selection selection = (Selection)object;
-        if (!AppUtils.objectEquals(this.start, selection.start)) {
+        if (!Intrinsics.areEqual(this.start, selection.start)) {
             return false;
         }
-        if (!AppUtils.objectEquals(this.end, selection.end)) {
+        if (!Intrinsics.areEqual(this.end, selection.end)) {
             return false;
         }
         // Compares the same three fields that hashCode combines.

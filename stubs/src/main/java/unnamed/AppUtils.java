@@ -1,25 +1,12 @@
-// Stand-in for kotlin helpers (equality, lateinit, regex find, permission check) and Guava's AbstractFuture AtomicHelper, which ReferenceFieldHelper implements.
+// Stand-in for kotlin helpers (regex find, permission check) and Guava's AbstractFuture AtomicHelper, which ReferenceFieldHelper implements.
 package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Process;
 import java.util.regex.Matcher;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
-    public static boolean objectEquals(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return objectEquals(a, b);
-    }
-
-    public static void throwLateinitError(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
-    }
-
     public static int checkPermissionCompat(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }

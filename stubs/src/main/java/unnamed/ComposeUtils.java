@@ -20,8 +20,4 @@ public final class ComposeUtils {
         composer.end(false);
         return lambda;
     }
-
-    public static boolean areEqual(Object a, Object b) {
-        return AppUtils.areEqual(a, b);
-    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's AccessibilityIterators.AbstractTextSegmentIterator.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SegmentIteratorBase {
     public String text;
 
@@ -10,7 +12,7 @@ public abstract class SegmentIteratorBase {
 
     public final String currentText() {
         if (text == null) {
-            AppUtils.throwLateinitError("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
         }
         return text;
     }

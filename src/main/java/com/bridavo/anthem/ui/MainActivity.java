@@ -14,6 +14,8 @@ import com.bridavo.anthem.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityLayouts;
 import unnamed.AppContent;
 import unnamed.AppLocator;
@@ -51,7 +53,7 @@ public final class MainActivity extends BaseActivity {
      * other intent, including null, is ignored.
      */
     public final void handleIntent(Intent intent) {
-        if (AppUtils.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
             Uri data = intent.getData();
             if (data != null) {
                 AnthemApp app = AppLocator.appOf(this);

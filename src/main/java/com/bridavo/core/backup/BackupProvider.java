@@ -11,6 +11,8 @@ import com.bridavo.anthem.AnthemApp;
 
 import java.io.FileNotFoundException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils;
 import unnamed.BackupWriter;
 import unnamed.ErrorUtils;
@@ -62,7 +64,7 @@ public final class BackupProvider extends ContentProvider {
         try {
             // The path must be exactly the single segment "bundle". Anything else throws
             // IllegalArgumentException.
-            if (!AppUtils.areEqual(uri.getPathSegments(), ListFactory.listOf("bundle"))) {
+            if (!Intrinsics.areEqual(uri.getPathSegments(), ListFactory.listOf("bundle"))) {
                 throw new IllegalArgumentException(("Unknown path: " + uri).toString());
             }
             // Only mode "r" is accepted; write modes fail with FileNotFoundException.
