@@ -42,33 +42,33 @@ public final class AppSettings {
     public AppSettings(Context context) {
         int bandCount = FlowSupport.bandCount;
         this.prefs = context.getSharedPreferences("anthem", Context.MODE_PRIVATE);
-        MainTab mainTab1 = null;
+        MainTab mainTab = null;
         // Enums are stored by name(). If the stored name matches no constant, or nothing is
         // stored, the default below is used, so renaming a constant resets the user's choice.
         String mainTabName = this.prefs.getString("main_tab", null);
         if (mainTabName != null) {
             for (MainTab candidate : MainTab.values()) {
                 if (Intrinsics.areEqual(candidate.name(), mainTabName)) {
-                    mainTab1 = candidate;
+                    mainTab = candidate;
                     break;
                 }
             }
         }
-        mainTab1 = (mainTab1 != null) ? mainTab1 : MainTab.Library;
-        this.mainTab = StateFactory.create(mainTab1);
-        LibraryTab libraryTab1 = null;
+        mainTab = (mainTab != null) ? mainTab : MainTab.Library;
+        this.mainTab = StateFactory.create(mainTab);
+        LibraryTab libraryTab = null;
         String libraryTabName = this.prefs.getString("library_tab", null);
         if (libraryTabName != null) {
             for (LibraryTab candidate : LibraryTab.values()) {
                 if (Intrinsics.areEqual(candidate.name(), libraryTabName)) {
-                    libraryTab1 = candidate;
+                    libraryTab = candidate;
                     break;
                 }
             }
         }
-        libraryTab1 = (libraryTab1 != null) ? libraryTab1 : LibraryTab.Songs;
-        this.libraryTab = StateFactory.create(libraryTab1);
-        OpenGroup openGroup1 = null;
+        libraryTab = (libraryTab != null) ? libraryTab : LibraryTab.Songs;
+        this.libraryTab = StateFactory.create(libraryTab);
+        OpenGroup openGroup = null;
         String openGroupRaw = this.prefs.getString("open_group", null);
         if (openGroupRaw != null) {
             // Stored as the group name and the key separated by a NUL character
@@ -85,10 +85,10 @@ public final class AppSettings {
             if (folderGroup != null) {
                 // The third argument is the fallback used when the stored text has no separator;
                 // the whole stored string then serves as the key.
-                openGroup1 = new OpenGroup(folderGroup, StringOps.substringAfter(openGroupRaw, '\0', openGroupRaw));
+                openGroup = new OpenGroup(folderGroup, StringOps.substringAfter(openGroupRaw, '\0', openGroupRaw));
             }
         }
-        this.openGroup = StateFactory.create(openGroup1);
+        this.openGroup = StateFactory.create(openGroup);
         SongSort sort = null;
         String songSortName = this.prefs.getString("song_sort", null);
         if (songSortName != null) {
@@ -101,7 +101,7 @@ public final class AppSettings {
         }
         sort = (sort != null) ? sort : SongSort.Title;
         this.songSort = StateFactory.create(sort);
-        Set gridTabs1;
+        Set gridTabs;
         // If the key is absent, Albums and Artists are used. A stored empty set stays empty. Names
         // that match no LibraryTab are dropped.
         Set<String> rawGridTabs = this.prefs.getStringSet("grid_tabs", null);
@@ -121,11 +121,11 @@ public final class AppSettings {
                     tabs.add(tab);
                 }
             }
-            gridTabs1 = CollectionOps.toSet(tabs);
+            gridTabs = CollectionOps.toSet(tabs);
         } else {
-            gridTabs1 = AudioMediaUtils.setOfElements(new LibraryTab[]{LibraryTab.Albums, LibraryTab.Artists});
+            gridTabs = AudioMediaUtils.setOfElements(new LibraryTab[]{LibraryTab.Albums, LibraryTab.Artists});
         }
-        this.gridTabs = StateFactory.create(gridTabs1);
+        this.gridTabs = StateFactory.create(gridTabs);
         Set<String> rawFolders = this.prefs.getStringSet("excluded_folders", null);
         // If nothing is stored, no folders are excluded.
         Iterable folders = (rawFolders != null) ? (Iterable) rawFolders : EmptyCollection.instance;
@@ -133,18 +133,18 @@ public final class AppSettings {
         this.hideShort = StateFactory.create(this.prefs.getBoolean("hide_short", false));
         this.skipHiddenFolders = StateFactory.create(this.prefs.getBoolean("skip_hidden_folders", true));
         this.includeVideos = StateFactory.create(this.prefs.getBoolean("include_videos", false));
-        ArtStyle artStyle1 = null;
+        ArtStyle artStyle = null;
         String artStyleName = this.prefs.getString("art_style", null);
         if (artStyleName != null) {
             for (ArtStyle candidate : ArtStyle.values()) {
                 if (Intrinsics.areEqual(candidate.name(), artStyleName)) {
-                    artStyle1 = candidate;
+                    artStyle = candidate;
                     break;
                 }
             }
         }
-        artStyle1 = (artStyle1 != null) ? artStyle1 : ArtStyle.Record;
-        this.artStyle = StateFactory.create(artStyle1);
+        artStyle = (artStyle != null) ? artStyle : ArtStyle.Record;
+        this.artStyle = StateFactory.create(artStyle);
         this.spinRecord = StateFactory.create(this.prefs.getBoolean("spin_record", true));
         this.showWaveform = StateFactory.create(this.prefs.getBoolean("show_waveform", true));
         this.carScreenOn = StateFactory.create(this.prefs.getBoolean("car_screen_on", true));
@@ -209,31 +209,31 @@ public final class AppSettings {
         this.eqCustomFlow = new ReadOnlyValueFlow(this.eqCustom);
     }
 
-    public final void setMainTab(MainTab mainTab1) {
-        this.mainTab.setValue(mainTab1);
+    public final void setMainTab(MainTab mainTab) {
+        this.mainTab.setValue(mainTab);
         SharedPreferences.Editor editor = this.prefs.edit();
-        editor.putString("main_tab", mainTab1.name());
+        editor.putString("main_tab", mainTab.name());
         editor.apply();
     }
 
-    public final void setOpenGroup(OpenGroup openGroup1) {
-        this.openGroup.setValue(openGroup1);
+    public final void setOpenGroup(OpenGroup openGroup) {
+        this.openGroup.setValue(openGroup);
         SharedPreferences.Editor editor = this.prefs.edit();
         // Removing the key restores "no open group" on the next launch. An empty string would not
         // do this, because it would fail the name lookup only by accident.
-        if (openGroup1 == null) {
+        if (openGroup == null) {
             editor.remove("open_group");
         } else {
             // Group name and key separated by a NUL character
-            editor.putString("open_group", openGroup1.group.name() + "\0" + openGroup1.key);
+            editor.putString("open_group", openGroup.group.name() + "\0" + openGroup.key);
         }
         editor.apply();
     }
 
-    public final void setArtStyle(ArtStyle artStyle1) {
-        this.artStyle.setValue(artStyle1);
+    public final void setArtStyle(ArtStyle artStyle) {
+        this.artStyle.setValue(artStyle);
         SharedPreferences.Editor editor = this.prefs.edit();
-        editor.putString("art_style", artStyle1.name());
+        editor.putString("art_style", artStyle.name());
         editor.apply();
     }
 

@@ -45,28 +45,28 @@ public final class TypefaceRequest {
         // Only fontFamily and resourceLoaderCacheKey may be null here; fontWeight is dereferenced
         // directly.
         int hashCode = ((fontFamily != null ? fontFamily.hashCode() : 0) * 31 + this.fontWeight.weight) * 31;
-        int combine = HashUtils.combine(this.fontStyle, hashCode, 31);
-        int combine2 = HashUtils.combine(this.fontSynthesis, combine, 31);
+        int withStyle = HashUtils.combine(this.fontStyle, hashCode, 31);
+        int withSynthesis = HashUtils.combine(this.fontSynthesis, withStyle, 31);
         Object obj = this.resourceLoaderCacheKey;
-        return combine2 + (obj != null ? obj.hashCode() : 0);
+        return withSynthesis + (obj != null ? obj.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        int i = this.fontSynthesis;
-        int i2 = this.fontStyle;
+        int synthesis = this.fontSynthesis;
+        int style = this.fontStyle;
         // Style 0 prints Normal and 1 prints Italic; any other value prints Invalid.
-        String str = i2 != 0 ? i2 != 1 ? "Invalid" : "Italic" : "Normal";
+        String styleName = style != 0 ? style != 1 ? "Invalid" : "Italic" : "Normal";
         // Synthesis 0 prints None, 1 Weight, 2 Style and 65535 All; anything else prints Invalid.
-        String str2 = i != 0 ? i != 1 ? i != 2 ? i != 65535 ? "Invalid" : "All" : "Style" : "Weight" : "None";
+        String synthesisName = synthesis != 0 ? synthesis != 1 ? synthesis != 2 ? synthesis != 65535 ? "Invalid" : "All" : "Style" : "Weight" : "None";
         StringBuilder sb = new StringBuilder("TypefaceRequest(fontFamily=");
         sb.append(this.fontFamily);
         sb.append(", fontWeight=");
         sb.append(this.fontWeight);
         sb.append(", fontStyle=");
-        sb.append(str);
+        sb.append(styleName);
         sb.append(", fontSynthesis=");
-        sb.append(str2);
+        sb.append(synthesisName);
         sb.append(", resourceLoaderCacheKey=");
         sb.append(this.resourceLoaderCacheKey);
         sb.append(")");
