@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ModeRunnable implements Runnable {
    public final int mode;
-   public final VorbisComment holder;
+   public final PayloadHolder holder;
 
-   public ModeRunnable(VorbisComment holder, int mode) {
+   public ModeRunnable(PayloadHolder holder, int mode) {
       this.mode = mode;
       this.holder = holder;
    }
@@ -12,7 +12,7 @@ public final class ModeRunnable implements Runnable {
    @Override
    public final void run() {
       int mode = this.mode;
-      VorbisComment holder = this.holder;
+      PayloadHolder holder = this.holder;
       // Mode 0 activates the host's callbacks and any other mode deactivates them. The payload
       // must be a PlaybackHost.
       switch (mode) {

@@ -756,7 +756,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
             }
             case 23: {
                 PlayerState playerState = (PlayerState) this.capture1;
-                QueueItems sortSettings2 = (QueueItems) this.capture2;
+                QueueItems library = (QueueItems) this.capture2;
                 AudioShareHelper audioShareHelper3 = (AudioShareHelper) this.capture3;
                 LazyScope lazyScope3 = (LazyScope) obj;
                 List queue = playerState.queue;
@@ -764,7 +764,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 int size3 = queue.size();
                 KeyedMapper keyedMapper2 = new KeyedMapper(15, keySelector, queue);
                 IndexedListMapper indexedListMapper4 = new IndexedListMapper(10, queue);
-                QueueItemContent queueItemContent = new QueueItemContent(queue, sortSettings2, playerState, audioShareHelper3);
+                QueueItemContent queueItemContent = new QueueItemContent(queue, library, playerState, audioShareHelper3);
                 lazyScope3.addItems(size3, keyedMapper2, indexedListMapper4, new CacheKey(2039820996, queueItemContent, true));
                 return Unit.INSTANCE;
             }
@@ -834,12 +834,12 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 return new SliderAnimation(onStart, onStop, trackBounds, onChange);
             }
             default: {
-                EditProcessor vorbisComment = (EditProcessor) this.capture1;
+                EditProcessor editProcessor = (EditProcessor) this.capture1;
                 Func1 onValueChange = (Func1) this.capture2;
                 ObjectHolder sessionHolder = (ObjectHolder) this.capture3;
                 List commands = (List) obj;
                 InputSession inputSession = (InputSession) sessionHolder.value;
-                EditorValue newValue = vorbisComment.applyCommands(commands);
+                EditorValue newValue = editProcessor.applyCommands(commands);
                 // The input session, when present, receives the new value before onValueChange is
                 // called.
                 if (inputSession != null) {

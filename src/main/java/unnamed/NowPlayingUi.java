@@ -82,7 +82,6 @@ public abstract class NowPlayingUi {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ComposeNodeRegistry.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = ApplierFactory.NODE_FACTORY;
@@ -222,7 +221,6 @@ public abstract class NowPlayingUi {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, size);
-            ComposeNodeRegistry.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = ApplierFactory.NODE_FACTORY;
@@ -487,7 +485,6 @@ public abstract class NowPlayingUi {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, barModifier);
-            ComposeNodeRegistry.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = ApplierFactory.NODE_FACTORY;
@@ -684,7 +681,6 @@ public abstract class NowPlayingUi {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, squareModifier);
-            ComposeNodeRegistry.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = ApplierFactory.NODE_FACTORY;
@@ -796,7 +792,6 @@ public abstract class NowPlayingUi {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
-            ComposeNodeRegistry.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = ApplierFactory.NODE_FACTORY;
@@ -1152,7 +1147,6 @@ public abstract class NowPlayingUi {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, width);
-            ComposeNodeRegistry.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ApplierFactory.NODE_FACTORY);

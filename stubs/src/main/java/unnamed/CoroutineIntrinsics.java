@@ -1,13 +1,12 @@
-// Stand-in for kotlin's createCoroutineUnintercepted and intercepted.
+// Stand-in for kotlin's createCoroutineUnintercepted with a receiver: a continuation that runs the block once.
 package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class TracksUpdateListener {
-    public static ContinuationRef combineWithCoroutine(Object receiver, Continuation completion, Function2 block) {
+public final class CoroutineIntrinsics {
+    public static ContinuationRef createCoroutineUnintercepted(Object receiver, Continuation completion, Function2 block) {
         return new ContinuationBase(completion) {
             private boolean started;
 
@@ -21,9 +20,5 @@ public final class TracksUpdateListener {
                 return block.invoke(receiver, this);
             }
         };
-    }
-
-    public static Continuation withCachedDelegate(Continuation continuation) {
-        return IntrinsicsKt.intercepted(continuation);
     }
 }
