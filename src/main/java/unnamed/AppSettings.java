@@ -9,7 +9,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Settings stored in the "anthem" preferences file. Each value is read once here into an
@@ -123,7 +125,7 @@ public final class AppSettings {
             }
             gridTabs = CollectionOps.toSet(tabs);
         } else {
-            gridTabs = AudioMediaUtils.setOfElements(new LibraryTab[]{LibraryTab.Albums, LibraryTab.Artists});
+            gridTabs = SetsKt.setOf(new LibraryTab[]{LibraryTab.Albums, LibraryTab.Artists});
         }
         this.gridTabs = StateFactory.create(gridTabs);
         Set<String> rawFolders = this.prefs.getStringSet("excluded_folders", null);
@@ -180,7 +182,7 @@ public final class AppSettings {
                 normalized = new ArrayList<>(CollectionSizes.defaultSize(parsed));
                 int size = parsed.size();
                 for (int i = 0; i < size; i++) {
-                    normalized.add(AudioMediaUtils.coerceInFloat(parsed.get(i).floatValue(), -12.0F, 12.0F));
+                    normalized.add(RangesKt.coerceIn(parsed.get(i).floatValue(), -12.0F, 12.0F));
                 }
             }
         }
@@ -198,7 +200,7 @@ public final class AppSettings {
         String storedPreset = eqPrefs.getString("eq_preset", "flat");
         String preset = (storedPreset == null || storedPreset.length() == 0) ? null : storedPreset;
         // Amplification is clamped to [0, 12].
-        float amp = AudioMediaUtils.coerceInFloat(eqPrefs.getFloat("eq_amp", 0.0F), 0.0F, 12.0F);
+        float amp = RangesKt.coerceIn(eqPrefs.getFloat("eq_amp", 0.0F), 0.0F, 12.0F);
         this.eqState = FlowSupport.stateFlow(new EqState(eqOn, gain, preset, amp));
         this.eqStateFlow = new ReadOnlyValueFlow(this.eqState);
         List defaults = EqCodec.defaultList;

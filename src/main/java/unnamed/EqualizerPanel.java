@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * The settings tab's equalizer, as EqState holds it: on/off, the built-in and custom presets (a
@@ -32,10 +33,10 @@ final class EqualizerPanel {
         return state -> {
             EqState s = (EqState) state;
             if (band < 0) {
-                return new EqState(s.enabled, s.gains, s.preset, AudioMediaUtils.coerceInFloat(value, 0f, 12f));
+                return new EqState(s.enabled, s.gains, s.preset, RangesKt.coerceIn(value, 0f, 12f));
             }
             List<Float> gains = new ArrayList<>(s.gains);
-            gains.set(band, AudioMediaUtils.coerceInFloat(value, -12f, 12f));
+            gains.set(band, RangesKt.coerceIn(value, -12f, 12f));
             return new EqState(s.enabled, gains, null, s.amp);
         };
     }

@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * A single Func1 whose label selects which body invoke runs. Each label reads capture1..capture3
@@ -778,7 +779,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 // 600-wide bar with a duration of 200000 seeks to 50000.
                 if (((Number) durationState.getValue()).longValue() > 0L) {
                     // Map the tap position across the bar's width onto the track duration.
-                    ((Func1) onSeekState.getValue()).invoke(AudioMediaUtils.coerceInLong((long) (Float.intBitsToFloat((int) (tapOffset.packedValue >> 32)) / ((int) (((MeasuredNode) scrollInfoProvider).measuredSize >> 32)) * ((Number) durationState.getValue()).longValue()), 0L, ((Number) durationState.getValue()).longValue()));
+                    ((Func1) onSeekState.getValue()).invoke(RangesKt.coerceIn((long) (Float.intBitsToFloat((int) (tapOffset.packedValue >> 32)) / ((int) (((MeasuredNode) scrollInfoProvider).measuredSize >> 32)) * ((Number) durationState.getValue()).longValue()), 0L, ((Number) durationState.getValue()).longValue()));
                 }
                 return Unit.INSTANCE;
             }

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a rotating disc in this order: a sweep-gradient disc, then the image with motion-blur
@@ -89,7 +90,7 @@ public final class SpinnerDrawer implements UnaryFunction {
             FloatState speed = this.secondaryProgress;
             // The ramp is 0 at speed 0.45 or less and 1 at 0.9 or more, eased by 3r²−2r³. Steps
             // range from 1 to 12: 1 at or below 0.45, 12 at or above 0.9.
-            float ramp = AudioMediaUtils.coerceInFloat((speed.getFloatValue() - 0.45F) / 0.45F, 0.0F, 1.0F);
+            float ramp = RangesKt.coerceIn((speed.getFloatValue() - 0.45F) / 0.45F, 0.0F, 1.0F);
             int steps = CommonUtils.roundToInt((3.0F - ramp * 2.0F) * (ramp * ramp) * 11.0F) + 1;
             float speedValue = speed.getFloatValue();
             float rate;
@@ -108,7 +109,7 @@ public final class SpinnerDrawer implements UnaryFunction {
             }
             float perFrame = rate * 0.016666668F;
             float maxSpread = perFrame > 60.0F ? 60.0F : perFrame;
-            float fade = AudioMediaUtils.coerceInFloat((speedValue - 0.45F) / 0.45F, 0.0F, 1.0F);
+            float fade = RangesKt.coerceIn((speedValue - 0.45F) / 0.45F, 0.0F, 1.0F);
             // Uses the same easing as the step count. Spread is the total trailing angle, in the
             // same units as the rotation.
             float spread = (3.0F - fade * 2.0F) * (fade * fade) * maxSpread;
