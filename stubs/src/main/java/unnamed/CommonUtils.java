@@ -1,4 +1,4 @@
-// Stand-in for kotlin/kotlinx helpers under a decompiled name.
+// Stand-in for kotlin/kotlinx helpers under the app's name.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's CoroutineContext under a decompiled name.
+// Stand-in for kotlin's CoroutineContext under the app's name.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Continuation under a decompiled name.
+// Stand-in for kotlin's Continuation under the app's name.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

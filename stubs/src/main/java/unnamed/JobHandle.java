@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's Job under the decompiled names (JobHandle > Cancellable > LaunchedJob).
+// Stand-in for kotlinx's Job under the app's names (JobHandle > Cancellable > LaunchedJob).
 package unnamed;
 
 import kotlinx.coroutines.Job;

@@ -1,4 +1,4 @@
-// Stand-in for a merged kotlin lambda class: kind 12, the only one used, decodes an eq_custom line.
+// Stand-in for a kotlin lambda class by kind: kind 12, the only one used, decodes an eq_custom line.
 package unnamed;
 
 public final class MappingStep implements Func1 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose measure lambda ((scope, measurable, index) -> result) under a merged-lambda name.
+// Stand-in for a Compose measure lambda ((scope, measurable, index) -> result).
 package unnamed;
 
 public interface MeasureAction {

@@ -1,4 +1,4 @@
-// Stand-in for the Parcelable creators merged by kind; kind 24 reads a CustomAction.
+// Stand-in for the Parcelable creators by kind; kind 24 reads a CustomAction.
 package unnamed;
 
 import android.os.Parcel;

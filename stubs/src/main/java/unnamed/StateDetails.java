@@ -1,4 +1,4 @@
-// Stand-in for the extra argument R8 gave media3's onPlaybackStateChanged; the player passes null.
+// Stand-in for the extra argument the app's onPlaybackStateChanged takes; the player passes null.
 package unnamed;
 
 public final class StateDetails {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's MutableStateFlow under the decompiled names (ValueFlow > MutableFlowState > StateCell).
+// Stand-in for kotlinx's MutableStateFlow under the app's names (ValueFlow > MutableFlowState > StateCell).
 package unnamed;
 
 import java.util.List;
