@@ -21,18 +21,18 @@ public final class AppComponentProvider implements ClickAction {
             case 1:
                 return new PrefsRepository(app);
             case 2: {
-                MediaScanner scanner = new MediaScanner(app, app.getDatabase(), (PrefsRepository) app.prefs.getValue(), app.scope);
+                MediaScanner scanner = new MediaScanner(app, app.getSettings(), (PrefsRepository) app.prefs.getValue(), app.scope);
                 scanner.launchInit();
                 return scanner;
             }
             case 3:
-                return new NetworkManager(app);
+                return new PlaylistStore(app);
             case 4:
                 return new QueueStore(app);
             case 5:
-                return new PrefsHolder(app);
+                return new ArtCache(app);
             case 6:
-                return new ThumbnailCache(app);
+                return new WaveformCache(app);
             case 7:
                 return new PlayerController(app);
             default:

@@ -27,7 +27,7 @@ public final class AppContent implements BinaryFunction {
         boolean changed = composer.changedInstance(app);
         Object helper = composer.rememberedValue();
         if (changed || helper == RememberSentinel.EMPTY) {
-            helper = new AudioShareHelper(app, new SettingsRepository(app.getDatabase()), new ItemRepository(), new ItemRepository(),
+            helper = new AudioShareHelper(app, new SettingsRepository(app.getSettings()), new ItemRepository(), new ItemRepository(),
                     new ItemRepository(), new ItemRepository());
             composer.updateRememberedValue(helper);
         }

@@ -15,7 +15,7 @@ class AppTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val service = target as PlaybackService
-        val saved = (service.app.cache.value as QueueStore).load() ?: return
+        val saved = (service.app.queueStore.value as QueueStore).load() ?: return
         val player = service.player
         if (player.playlist.isNotEmpty() || saved.ids.isEmpty()) return
         player.setRepeatMode((saved.repeat as RepeatMode).playerMode())

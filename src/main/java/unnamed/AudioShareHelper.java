@@ -35,7 +35,7 @@ public final class AudioShareHelper
     }
     
     public final void playFrom(final int startIndex, final List list) {
-        PlayerController.playTracks(this.app.getPlaybackState(), list, startIndex, 4);
+        PlayerController.playTracks(this.app.getPlayer(), list, startIndex, 4);
     }
     
     public static final void shareAudio(final Context context, final TrackInfo trackInfo) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 /**
- * The sleep timer's state (AnthemApp's getRepository): request holds AutoStopIdle or AutoStopArmed,
+ * The sleep timer's state (AnthemApp's getAutoStop): request holds AutoStopIdle or AutoStopArmed,
  * mode is its read-only view. The service's countdown fades the volume and pauses when an armed
  * timer runs out, then sets it idle.
  */

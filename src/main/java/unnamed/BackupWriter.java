@@ -123,7 +123,7 @@ public final class BackupWriter implements Runnable {
         for (SharedPreferences.Editor editor : editors) {
             editor.commit();
         }
-        AppSettings live = app.getDatabase();
+        AppSettings live = app.getSettings();
         AppSettings read = new AppSettings(app);
         for (Field f : AppSettings.class.getFields()) {
             Object now = f.get(live);
@@ -134,7 +134,7 @@ public final class BackupWriter implements Runnable {
             }
         }
         ((PrefsRepository) app.prefs.getValue()).reload();
-        app.getNetwork().reload();
+        app.getPlaylists().reload();
         MediaScanner.scanNow(app.getLibrary());
     }
 }

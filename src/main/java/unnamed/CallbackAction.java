@@ -15,18 +15,18 @@ public final class CallbackAction implements ClickAction {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.helper.app.getPlaybackState().playNext(this.payload.items);
+                this.helper.app.getPlayer().playNext(this.payload.items);
                 // Every branch returns Unit.INSTANCE; the result carries no outcome.
                 return Unit.INSTANCE;
             case 1:
-                this.helper.app.getPlaybackState().addToQueue(this.payload.items);
+                this.helper.app.getPlayer().addToQueue(this.payload.items);
                 return Unit.INSTANCE;
             case 2:
                 this.helper.addToPlaylistRequest.add(this.payload.items);
                 return Unit.INSTANCE;
             case 3:
                 // Same call as the default branch.
-                PlayerController.play(this.helper.app.getPlaybackState(), this.payload.items, 0, 2);
+                PlayerController.play(this.helper.app.getPlayer(), this.payload.items, 0, 2);
                 return Unit.INSTANCE;
             case 4:
                 // Passes the entire payload, not just its items.
@@ -37,7 +37,7 @@ public final class CallbackAction implements ClickAction {
                 this.helper.playFrom(0, this.payload.items);
                 return Unit.INSTANCE;
             default:
-                PlayerController.play(this.helper.app.getPlaybackState(), this.payload.items, 0, 2);
+                PlayerController.play(this.helper.app.getPlayer(), this.payload.items, 0, 2);
                 return Unit.INSTANCE;
         }
     }

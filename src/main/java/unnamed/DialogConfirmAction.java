@@ -33,7 +33,7 @@ public final class DialogConfirmAction implements Action1 {
         if (kind == 6) {
             String name = ((String) arg).trim();
             if (!name.isEmpty()) {
-                ((AnthemApp) first).getNetwork().rename(((LibraryCollection) second).id, name);
+                ((AnthemApp) first).getPlaylists().rename(((LibraryCollection) second).id, name);
             }
         } else {
             AppSettings settings = (AppSettings) first;

@@ -78,7 +78,7 @@ public final class LibraryScreen {
     /** Back, the collection's title and size, Play, and the collection menu. */
     static void collectionHeader(LibraryCollection opened, AudioShareHelper helper, Action1 onRename, Action1 onDelete, TypographyHolder type,
             CompositionHandle c) {
-        AppSettings settings = helper.app.getDatabase();
+        AppSettings settings = helper.app.getSettings();
         List menu = new ArrayList();
         menu.add(opened);
         RowContent rows = new RowContent(menu, helper, opened.kind == FolderGroup.Playlist ? 2 : 1, onRename, onDelete);
@@ -100,7 +100,7 @@ public final class LibraryScreen {
     /** The library's tabs and the chosen one's list. */
     static void tabs(MediaLibrary library, AudioShareHelper helper, PlaylistRepository repository, Action0 onNewPlaylist, Action1 onRename, Action1 onDelete,
             TypographyHolder type, CompositionHandle c) {
-        AppSettings settings = helper.app.getDatabase();
+        AppSettings settings = helper.app.getSettings();
         LibraryTab current = (LibraryTab) settings.libraryTab.getValue();
         Widgets.row(c, new Elements.Padding(8, 0, 8, 0), Arrangements.START, NodeSetters.CENTER_VERTICALLY, () -> {
             for (LibraryTab tab : LibraryTab.values()) {
@@ -121,7 +121,7 @@ public final class LibraryScreen {
                         return Unit.INSTANCE;
                     }, new Elements.Padding(8, 0, 0, 0), true, ThemeColor.UNSPECIFIED, c)), helper, 1));
         } else if (current == LibraryTab.Playlists) {
-            List playlists = (List) StateUtils.collectAsState(helper.app.getNetwork().playlists, c).getValue();
+            List playlists = (List) StateUtils.collectAsState(helper.app.getPlaylists().playlists, c).getValue();
             List collections = new ArrayList();
             for (Object p : playlists) {
                 collections.add(EntryMapper.fromGroup((Playlist) p, repository));

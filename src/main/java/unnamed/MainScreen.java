@@ -40,14 +40,14 @@ public final class MainScreen {
     }
 
     static void draw(AnthemApp app, AudioShareHelper helper, Context context, Composer c) {
-        AppSettings settings = app.getDatabase();
+        AppSettings settings = app.getSettings();
         ObservedState loading = state(c, false);
         Callback launcherA = ResultLauncher.remember(new ActivityContract(1), new LauncherResult(null, 2), c);
         Callback launcherB = ResultLauncher.remember(new ActivityContract(0), new MultiCaseSuspendLambda(app.scope, context, app, 18), c);
         ObservedState error = state(c, false);
-        ObservedState player = StateUtils.collectAsState(app.getPlaybackState().stateFlow, c);
+        ObservedState player = StateUtils.collectAsState(app.getPlayer().stateFlow, c);
         ObservedState dialogVisible = state(c, false);
-        ObservedValue playlists = StateUtils.collectAsState(app.getNetwork().playlists, c);
+        ObservedValue playlists = StateUtils.collectAsState(app.getPlaylists().playlists, c);
         ObservedState library = StateUtils.collectAsState(app.getLibrary().mediaFlow, c);
         Object loaded = library.getValue();
         c.startReplaceGroup(-1450383571);
@@ -66,7 +66,7 @@ public final class MainScreen {
             track = new TrackInfo(-1L, playing.title, playing.artist != null ? playing.artist : "", playing.album != null ? playing.album : "",
                     "", 0L, playing.duration, 0, 0, 0, "", "", "", "", "", 0L, 0L, 0L, "");
         }
-        Object mode = StateUtils.collectAsState(app.getRepository().mode, c).getValue();
+        Object mode = StateUtils.collectAsState(app.getAutoStop().mode, c).getValue();
         ObservedState now = state(c, 0L);
         c.startReplaceGroup(mode instanceof AutoStopArmed ? -1307151340 : -1307151341);
         if (mode instanceof AutoStopArmed) {

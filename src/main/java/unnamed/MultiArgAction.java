@@ -37,7 +37,7 @@ public final class MultiArgAction implements ClickAction {
             }
         } else {
             String id = ((LibraryCollection) second).id;
-            ((AnthemApp) first).getNetwork().delete(id);
+            ((AnthemApp) first).getPlaylists().delete(id);
             AppSettings settings = (AppSettings) third;
             OpenGroup open = (OpenGroup) settings.openGroup.getValue();
             if (open != null && open.group == FolderGroup.Playlist && open.key.equals(id)) {

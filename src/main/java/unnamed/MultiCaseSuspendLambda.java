@@ -583,7 +583,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                 PlaylistRef playlistRef = (PlaylistRef) this.capture2;
                 SortSettings sortSettings = (SortSettings) this.capture3;
                 int iIntValue = ((Integer) obj).intValue();
-                Playlist playlist = audioShareHelper2.app.getNetwork().find(playlistRef.playlistId);
+                Playlist playlist = audioShareHelper2.app.getPlaylists().find(playlistRef.playlistId);
                 if (playlist != null) {
                     // obj is a position in the sorted view. pair.first maps it back to the entry's
                     // index in the unsorted playlist, and an out-of-range position yields null, so
@@ -591,7 +591,7 @@ public final class MultiCaseSuspendLambda implements Func1 {
                     IndexedPair indexedPair = (IndexedPair) ListUtils.getOrNull(iIntValue, SharedUtils.sortedIndexed(playlist.entries, sortSettings.order));
                     if (indexedPair != null) {
                         int entryIndex = ((Number) indexedPair.first).intValue();
-                        PlaylistStore playlistStore = audioShareHelper2.app.getNetwork();
+                        PlaylistStore playlistStore = audioShareHelper2.app.getPlaylists();
                         String playlistId = playlist.id;
                         // The playlist is looked up again under the store's lock. The index is
                         // re-validated against the current entries, because the list may have

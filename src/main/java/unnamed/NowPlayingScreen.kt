@@ -122,7 +122,7 @@ class ArtLoader(
     private val app: AnthemApp, private val track: TrackInfo, private val px: Int, private val state: MutableState<Any?>, continuation: Any?,
 ) : EffectBlock {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.value = (app.settings.value as PrefsHolder).load(track, px)
+        state.value = (app.artCache.value as ArtCache).load(track, px)
     }
 
     companion object {
@@ -131,11 +131,11 @@ class ArtLoader(
         fun albumArt(track: TrackInfo, px: Int, modifier: Modifier?, shape: RoundShape, composer: CompositionHandle) {
             composer.startReplaceGroup(-1597352962)
             val app = (composer.consume(AppLocal.APP) as AudioShareHelper).app
-            val key = PrefsHolder.keyFor(track, px)
+            val key = ArtCache.keyFor(track, px)
             val keyChanged = composer.changed(key)
             var state = composer.rememberedValue()
             if (keyChanged || state === RememberSentinel.EMPTY) {
-                state = Snapshots.mutableStateOf((app.settings.value as PrefsHolder).entries.get(key))
+                state = Snapshots.mutableStateOf((app.artCache.value as ArtCache).entries.get(key))
                 composer.updateRememberedValue(state)
             }
             @Suppress("UNCHECKED_CAST")
@@ -162,6 +162,6 @@ class WaveformEffect(
     private val active: Boolean, private val app: AnthemApp, private val track: TrackInfo, private val state: MutableState<Any?>, continuation: Any?,
 ) : EffectBlock {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (active && state.value == null) (app.analytics.value as ThumbnailCache).loadBytes(track)?.let { state.value = it }
+        if (active && state.value == null) (app.waveformCache.value as WaveformCache).loadBytes(track)?.let { state.value = it }
     }
 }

@@ -72,7 +72,7 @@ public abstract class NowPlayingUi {
         // the body may be skipped. If trackInfo changed, the slot holds 32 instead of 16, bit 4 is
         // clear, and the body runs.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
+            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlayer();
             AppColors colors = (AppColors) composer.consume(ColorsLocal.COLORS);
             ModifierCompanion mc = ModifierCompanion.INSTANCE;
             Modifier modifier = Cards.padding(GradientFactory.background(SizeModifiers.fillMaxSize(mc, 1.0F), colors.background, ButtonKit.RECTANGLE), 16.0F);
@@ -211,7 +211,7 @@ public abstract class NowPlayingUi {
         // Only state is compared here, so openPlaylist's low bit (16) has to come from the caller.
         // drawNowPlayingScreen supplies it through 0x38.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
+            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlayer();
             CompositionKey colorsKey = ColorsLocal.COLORS;
             long accent = ((AppColors) composer.consume(colorsKey)).primary;
             long secondary = ((AppColors) composer.consume(colorsKey)).mutedText;
@@ -375,13 +375,13 @@ public abstract class NowPlayingUi {
             Object cache = composer.rememberedValue();
             SentinelValue empty = RememberSentinel.EMPTY;
             if (keyChanged || cache == empty) {
-                PrefsHolder artCache = (PrefsHolder) app.settings.getValue();
+                ArtCache artCache = (ArtCache) app.artCache.getValue();
                 artCache.getClass();
                 // The cache lookup uses keyFor(info, playlistIndex), but this state is rebuilt
                 // only when artKey changes. A change of playlistIndex alone keeps the state and
                 // rebuilds only the loader. The cached entry may be absent, in which case the
                 // state starts as null.
-                cache = Snapshots.mutableStateOf((ArtImage) artCache.entries.get(PrefsHolder.keyFor(info, playlistIndex)));
+                cache = Snapshots.mutableStateOf((ArtImage) artCache.entries.get(ArtCache.keyFor(info, playlistIndex)));
                 composer.updateRememberedValue(cache);
             }
             MutableState artResult = (MutableState) cache;
@@ -453,7 +453,7 @@ public abstract class NowPlayingUi {
         composer.startRestartGroup(1076451504);
         int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(playbackState) ? 32 : 16) | (composer.changedInstance(track) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
+            PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlayer();
             long playbackPosition = getPlaybackPosition(state, composer);
             long duration = state.duration;
             Long knownDuration = duration;
@@ -774,7 +774,7 @@ public abstract class NowPlayingUi {
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
             AudioShareHelper holder = (AudioShareHelper) composer.consume(AppLocal.APP);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            AppSettings settings = holder.app.getDatabase();
+            AppSettings settings = holder.app.getSettings();
             Object cache = composer.rememberedValue();
             SentinelValue empty = RememberSentinel.EMPTY;
             // Remembered once with the value false. The queue sheet at the end is shown only while
@@ -1012,7 +1012,7 @@ public abstract class NowPlayingUi {
                 Updater.set(setLocals, composer, seekLocals);
                 NodeKeys.setCompositeKey(seekKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, seekMaterialized);
-                PlayerController controller = holder.app.getPlaybackState();
+                PlayerController controller = holder.app.getPlayer();
                 boolean controllerChanged = composer.changedInstance(controller);
                 Object seek = composer.rememberedValue();
                 if (controllerChanged || seek == empty) {
@@ -1226,7 +1226,7 @@ public abstract class NowPlayingUi {
             if (waveformInvalid || cache == empty) {
                 byte[] cached;
                 if (active) {
-                    ThumbnailCache waveformCache = (ThumbnailCache) app.analytics.getValue();
+                    WaveformCache waveformCache = (WaveformCache) app.waveformCache.getValue();
                     waveformCache.getClass();
                     cached = (byte[]) waveformCache.cache.get(trackId);
                 } else {
@@ -1326,7 +1326,7 @@ public abstract class NowPlayingUi {
      */
     public static final long getPlaybackPosition(PlayerState state, Composer composer) {
         state.getClass();
-        PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlaybackState();
+        PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlayer();
         Object cache = composer.rememberedValue();
         SentinelValue empty = RememberSentinel.EMPTY;
         // Seeded once from the controller, so the first frame shows the current position instead

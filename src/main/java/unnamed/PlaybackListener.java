@@ -38,7 +38,7 @@ public final class PlaybackListener implements PlayerEventListener {
                 throw null;
             }
             // Clears a pending auto stop request
-            if (app.getRepository().mode.state.getValue() instanceof AutoStopArmed) {
+            if (app.getAutoStop().mode.state.getValue() instanceof AutoStopArmed) {
                 // service.app is read again and checked a second time before the request is
                 // replaced.
                 AnthemApp currentApp = service.app;
@@ -46,7 +46,7 @@ public final class PlaybackListener implements PlayerEventListener {
                     Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
-                currentApp.getRepository().request.replace(null, AutoStopIdle.INSTANCE);
+                currentApp.getAutoStop().request.replace(null, AutoStopIdle.INSTANCE);
             }
         }
     }

@@ -21,10 +21,10 @@ class PlaybackServiceTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val app = service.app
         if (kind == 0) {
-            app.getDatabase().eqState.collect { service.equalizer.update(it as EqualizerSettings) }
+            app.getSettings().eqState.collect { service.equalizer.update(it as EqualizerSettings) }
             return
         }
-        val autoStop = app.getRepository()
+        val autoStop = app.getAutoStop()
         autoStop.mode.collectLatest { mode ->
             val player = service.player
             player.setVolume(1f)

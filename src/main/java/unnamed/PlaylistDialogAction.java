@@ -42,7 +42,7 @@ public final class PlaylistDialogAction implements Action1 {
 
     @Override
     public Object invoke(Object arg) {
-        PlaylistStore store = app.getNetwork();
+        PlaylistStore store = app.getPlaylists();
         if (kind == 0) {
             synchronized (store) {
                 Playlist playlist = store.find(((Playlist) arg).id);

@@ -32,7 +32,7 @@ public final class QueueItemContent implements Function4<Object, Object, Object,
         String artist = track != null ? track.artist : current && state.artist != null ? state.artist : "";
         TypographyHolder type = (TypographyHolder) composer.consume(TypographyLocal.TYPOGRAPHY);
         Modifier row = PaddingModifiers.paddingSymmetric(Arrangements.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), true, null, null, () -> {
-            holder.app.getPlaybackState().skipTo(i);
+            holder.app.getPlayer().skipTo(i);
             return Unit.INSTANCE;
         }, 0), 16.0f, 8.0f);
         Layouts.node(composer, Layouts.columnPolicy(Arrangements.TOP, LayoutConstants.start), row, (cc, ch) -> {

@@ -46,7 +46,7 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
         if (item instanceof TrackInfo) {
             TrackInfo track = (TrackInfo) item;
             Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            OpenGroup open = (OpenGroup) helper.app.getDatabase().openGroup.getValue();
+            OpenGroup open = (OpenGroup) helper.app.getSettings().openGroup.getValue();
             List extras = null;
             if (open != null && open.group == FolderGroup.Playlist) {
                 // The view shows the entries the library holds, in order: sorted so, a position is the entry's.
@@ -70,7 +70,7 @@ public final class RowContent implements kotlin.jvm.functions.Function4<Object, 
         }
         List menu = MenuActions.buildCollectionMenu(helper, collection, extras, (Composer) c, 0, 0);
         String count = StringResources.format(R.string.songs_count, new Object[]{collection.items.size()}, c);
-        Runnable open = () -> helper.app.getDatabase().setOpenGroup(new OpenGroup(collection.kind, collection.id));
+        Runnable open = () -> helper.app.getSettings().setOpenGroup(new OpenGroup(collection.kind, collection.id));
         if (mode == 0) {
             long surface = ((AppColors) c.consume(ColorsLocal.COLORS)).surface;
             Widgets.column(c, Widgets.then(new Elements.Fill(1f, true, false), new Elements.Padding(8, 8, 8, 8)), Arrangements.TOP, NodeSetters.START, () -> {

@@ -30,8 +30,8 @@ final class ScreenActions {
     static void pair(int kind, Object first, Object second) {
         if (kind == 25) {
             AnthemApp app = (AnthemApp) first;
-            AppSettings settings = app.getDatabase();
-            app.getRepository().arm((Integer) settings.sleepMinutes.getValue(), (Integer) settings.sleepFade.getValue());
+            AppSettings settings = app.getSettings();
+            app.getAutoStop().arm((Integer) settings.sleepMinutes.getValue(), (Integer) settings.sleepFade.getValue());
         } else if (kind == 26) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppUtils.checkPermissionCompat((Context) second, NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ((Callback) first).launch(NOTIFICATIONS);

@@ -29,10 +29,10 @@ final class SleepTimerDialog {
 
     static void render(Action0 onConfirm, Action0 onDismiss, CompositionHandle c) {
         AnthemApp app = ((AudioShareHelper) c.consume(AppLocal.APP)).app;
-        AppSettings settings = app.getDatabase();
+        AppSettings settings = app.getSettings();
         int minutes = (Integer) settings.sleepMinutes.getValue();
         int fade = (Integer) settings.sleepFade.getValue();
-        boolean armed = StateUtils.collectAsState(app.getRepository().mode, c).getValue() instanceof AutoStopArmed;
+        boolean armed = StateUtils.collectAsState(app.getAutoStop().mode, c).getValue() instanceof AutoStopArmed;
         String[] minuteLabels = new String[MINUTES.length];
         for (int i = 0; i < MINUTES.length; i++) {
             minuteLabels[i] = MINUTES[i] == 0 ? StringResources.get(R.string.sleep_track_end, c)
@@ -51,7 +51,7 @@ final class SleepTimerDialog {
             c.startReplaceGroup(armed ? -1500236161 : -1500236162);
             if (armed) {
                 Surfaces.button(StringResources.get(R.string.sleep_stop, c), () -> {
-                    app.getRepository().cancel();
+                    app.getAutoStop().cancel();
                     onDismiss.invoke();
                     return Unit.INSTANCE;
                 }, new Elements.Padding(16, 0, 0, 0), true, ThemeColor.UNSPECIFIED, c);

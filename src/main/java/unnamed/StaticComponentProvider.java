@@ -10,6 +10,6 @@ public final class StaticComponentProvider implements ClickAction {
 
     @Override
     public Object invoke() {
-        return index == 11 ? new AppRepository() : null;
+        return index == 11 ? new AutoStop() : null;
     }
 }

@@ -30,7 +30,7 @@ public final class TabScreens {
         AudioShareHelper helper = (AudioShareHelper) c.consume(AppLocal.APP);
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         AnthemApp app = helper.app;
-        AppSettings settings = app.getDatabase();
+        AppSettings settings = app.getSettings();
         ObservedState foldersOpen = (ObservedState) Widgets.remember(c, () -> StateUtils.mutableStateOf(false));
         Callback videoLauncher = ResultLauncher.remember(new ActivityContract(1), new MultiCaseSuspendLambda(settings, helper, context, 3), c);
         Func1 onVideos = new MultiCaseSuspendLambda(settings, helper, videoLauncher, 1);

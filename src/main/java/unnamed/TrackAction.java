@@ -25,10 +25,10 @@ public final class TrackAction implements ClickAction {
         List one = List.of(track);
         switch (kind) {
             case 0:
-                helper.app.getPlaybackState().playNext(one);
+                helper.app.getPlayer().playNext(one);
                 break;
             case 1:
-                helper.app.getPlaybackState().addToQueue(one);
+                helper.app.getPlayer().addToQueue(one);
                 break;
             case 2:
             case 7:
@@ -53,7 +53,7 @@ public final class TrackAction implements ClickAction {
     }
 
     private void open(FolderGroup kind) {
-        AppSettings settings = helper.app.getDatabase();
+        AppSettings settings = helper.app.getSettings();
         settings.setOpenGroup(new OpenGroup(kind, PlaylistRepository.keyOf(track, kind)));
         settings.setMainTab(MainTab.Library);
     }

@@ -13,7 +13,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.ensureActive
 
 class WaveformLoader(
-    private val cache: ThumbnailCache,
+    private val cache: WaveformCache,
     private val params: TrackInfo
 ) {
     suspend fun loadWaveform(): ByteArray? {

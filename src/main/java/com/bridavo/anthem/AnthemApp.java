@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.AppComponentProvider;
-import unnamed.AppRepository;
+import unnamed.AutoStop;
 import unnamed.AppSettings;
 import unnamed.CrashHandler;
 import unnamed.MediaScanner;
-import unnamed.NetworkManager;
+import unnamed.PlaylistStore;
 import unnamed.PlayerController;
 import unnamed.ScopeFactory;
 import unnamed.StaticComponentProvider;
@@ -30,23 +30,23 @@ public final class AnthemApp extends Application {
 
     public static final int STABLE;
 
-    public final Lazy database;
+    public final Lazy settings;
 
     public final Lazy prefs;
 
     public final Lazy library;
 
-    public final Lazy network;
+    public final Lazy playlists;
 
-    public final Lazy cache;
+    public final Lazy queueStore;
 
-    public final Lazy settings;
+    public final Lazy artCache;
 
-    public final Lazy analytics;
+    public final Lazy waveformCache;
 
-    public final Lazy repository;
+    public final Lazy autoStop;
 
-    public final Lazy playbackState;
+    public final Lazy player;
 
     public final Lazy workQueue;
 
@@ -54,20 +54,20 @@ public final class AnthemApp extends Application {
         return (MediaScanner) this.library.getValue();
     }
 
-    public final PlayerController getPlaybackState() {
-        return (PlayerController) this.playbackState.getValue();
+    public final PlayerController getPlayer() {
+        return (PlayerController) this.player.getValue();
     }
 
-    public final NetworkManager getNetwork() {
-        return (NetworkManager) this.network.getValue();
+    public final PlaylistStore getPlaylists() {
+        return (PlaylistStore) this.playlists.getValue();
     }
 
-    public final AppSettings getDatabase() {
-        return (AppSettings) this.database.getValue();
+    public final AppSettings getSettings() {
+        return (AppSettings) this.settings.getValue();
     }
 
-    public final AppRepository getRepository() {
-        return (AppRepository) this.repository.getValue();
+    public final AutoStop getAutoStop() {
+        return (AutoStop) this.autoStop.getValue();
     }
 
     static {
@@ -76,19 +76,19 @@ public final class AnthemApp extends Application {
 
     /**
      * Each component provider gets its own index, 0 to 8; reusing an index makes two fields hand
-     * out the same component. The repository takes index 11 from the static provider and holds no
+     * out the same component. The auto stop takes index 11 from the static provider and holds no
      * reference to this application.
      */
     public AnthemApp() {
-        this.database = LazyKt.lazy(new AppComponentProvider(this, 0));
+        this.settings = LazyKt.lazy(new AppComponentProvider(this, 0));
         this.prefs = LazyKt.lazy(new AppComponentProvider(this, 1));
         this.library = LazyKt.lazy(new AppComponentProvider(this, 2));
-        this.network = LazyKt.lazy(new AppComponentProvider(this, 3));
-        this.cache = LazyKt.lazy(new AppComponentProvider(this, 4));
-        this.settings = LazyKt.lazy(new AppComponentProvider(this, 5));
-        this.analytics = LazyKt.lazy(new AppComponentProvider(this, 6));
-        this.repository = LazyKt.lazy(new StaticComponentProvider(11));
-        this.playbackState = LazyKt.lazy(new AppComponentProvider(this, 7));
+        this.playlists = LazyKt.lazy(new AppComponentProvider(this, 3));
+        this.queueStore = LazyKt.lazy(new AppComponentProvider(this, 4));
+        this.artCache = LazyKt.lazy(new AppComponentProvider(this, 5));
+        this.waveformCache = LazyKt.lazy(new AppComponentProvider(this, 6));
+        this.autoStop = LazyKt.lazy(new StaticComponentProvider(11));
+        this.player = LazyKt.lazy(new AppComponentProvider(this, 7));
         this.workQueue = LazyKt.lazy(new AppComponentProvider(this, 8));
     }
 

@@ -123,7 +123,7 @@ public final class TestSupport {
     }
 
     public static PlayerState player(AnthemApp app) {
-        return (PlayerState) app.getPlaybackState().stateFlow.getValue();
+        return (PlayerState) app.getPlayer().stateFlow.getValue();
     }
 
     /** The library's song with the title, or null. */

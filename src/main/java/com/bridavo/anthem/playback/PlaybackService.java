@@ -415,7 +415,7 @@ public final class PlaybackService extends Service {
                 Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
-            QueueStore cache = (QueueStore) app.cache.getValue();
+            QueueStore cache = (QueueStore) app.queueStore.getValue();
             ExoPlayerImpl indexPlayer = this.player;
             if (indexPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -459,7 +459,7 @@ public final class PlaybackService extends Service {
                 Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
-            ((QueueStore) app.cache.getValue()).save(null);
+            ((QueueStore) app.queueStore.getValue()).save(null);
         }
     }
 
@@ -583,7 +583,7 @@ public final class PlaybackService extends Service {
     public final void onCreate() {
         this.initStub();
         this.app = AppLocator.appOf(this);
-        EqualizerSettings eqSettings = (EqualizerSettings) this.app.getDatabase().eqState.getValue();
+        EqualizerSettings eqSettings = (EqualizerSettings) this.app.getSettings().eqState.getValue();
         EqualizerProcessor processor = new EqualizerProcessor();
         // Starts as two channels with no coefficients.
         processor.settings = eqSettings;

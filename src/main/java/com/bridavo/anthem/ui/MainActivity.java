@@ -57,8 +57,8 @@ public final class MainActivity extends BaseActivity {
             Uri data = intent.getData();
             if (data != null) {
                 AnthemApp app = AppLocator.appOf(this);
-                app.getPlaybackState().playUri(data);
-                app.getDatabase().setMainTab(MainTab.Playing);
+                app.getPlayer().playUri(data);
+                app.getSettings().setMainTab(MainTab.Playing);
             }
         }
     }
@@ -86,7 +86,7 @@ public final class MainActivity extends BaseActivity {
         impl.configureWindow(window);
         super.onCreate(savedInstanceState);
         AnthemApp app = AppLocator.appOf(this);
-        app.getPlaybackState().attach();
+        app.getPlayer().attach();
         // Runs only on first creation, so a recreated activity does not replay the launching VIEW
         // intent and restart playback.
         if (savedInstanceState == null) {
@@ -131,7 +131,7 @@ public final class MainActivity extends BaseActivity {
         // Teardown is skipped during configuration changes, so the service connection survives
         // recreation.
         if (!this.isChangingConfigurations()) {
-            PlayerController controller = AppLocator.appOf(this).getPlaybackState();
+            PlayerController controller = AppLocator.appOf(this).getPlayer();
             ServiceBinder connection = controller.connection;
             if (connection != null) {
                 connection.unregisterListener(controller.listener);
@@ -179,7 +179,7 @@ public final class MainActivity extends BaseActivity {
         super.onStart();
         AnthemApp app = AppLocator.appOf(this);
         // attach runs here as well as in onCreate, so a fresh launch calls it twice.
-        app.getPlaybackState().attach();
+        app.getPlayer().attach();
         // A scan is triggered on every start until the library reaches LoadedState.
         if (!(app.getLibrary().mediaFlow.state.getValue() instanceof LoadedState)) {
             MediaScanner.scanNow(app.getLibrary());

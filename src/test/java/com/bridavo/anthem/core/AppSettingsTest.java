@@ -31,7 +31,7 @@ public class AppSettingsTest {
 
     @Test
     public void settingsAreSavedAndReadBack() {
-        AppSettings s = app.getDatabase();
+        AppSettings s = app.getSettings();
         s.setMainTab(MainTab.Playing);
         s.setArtStyle(ArtStyle.Square);
         s.setOpenGroup(new OpenGroup(FolderGroup.Artist, "Nina"));

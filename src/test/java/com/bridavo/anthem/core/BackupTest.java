@@ -48,14 +48,14 @@ public class BackupTest {
     @Test
     public void bundleIsServedReadOnlyAndImportsBack() throws Exception {
         Robolectric.setupContentProvider(BackupProvider.class, "com.bridavo.anthem.backup");
-        app.getDatabase().setArtStyle(ArtStyle.Disc);
-        app.getDatabase().setExcludedFolders(Set.of("Podcasts"));
-        Playlist road = app.getNetwork().create("Road");
-        app.getNetwork().save(road.id, "Road", new ArrayList<>(List.of(4L)));
+        app.getSettings().setArtStyle(ArtStyle.Disc);
+        app.getSettings().setExcludedFolders(Set.of("Podcasts"));
+        Playlist road = app.getPlaylists().create("Road");
+        app.getPlaylists().save(road.id, "Road", new ArrayList<>(List.of(4L)));
         TagOverride tags = new TagOverride("T", "A", "B", "C", "1", "1", "2001", "G");
         ((PrefsRepository) app.prefs.getValue()).put(4L, tags);
         SavedQueue queue = new SavedQueue(List.of(4L), 0, 1500L, false, RepeatSetting.One);
-        ((QueueStore) app.cache.getValue()).save(queue);
+        ((QueueStore) app.queueStore.getValue()).save(queue);
 
         File saved = new File(app.getCacheDir(), "anthem.zip");
         List<String> entries = new ArrayList<>();
@@ -73,25 +73,25 @@ public class BackupTest {
         assertThrows(FileNotFoundException.class, () -> resolver.openOutputStream(BUNDLE));
 
         // everything changes, then the bundle is imported back the way the settings screen starts it
-        app.getDatabase().setArtStyle(ArtStyle.Square);
-        app.getDatabase().setExcludedFolders(Set.of());
-        app.getNetwork().delete(road.id);
+        app.getSettings().setArtStyle(ArtStyle.Square);
+        app.getSettings().setExcludedFolders(Set.of());
+        app.getPlaylists().delete(road.id);
         ((PrefsRepository) app.prefs.getValue()).remove(4L);
-        ((QueueStore) app.cache.getValue()).save(null);
+        ((QueueStore) app.queueStore.getValue()).save(null);
         Coroutines.launch(app.scope, null, new SuspendBlock(app, Uri.fromFile(saved), app, null, 17), 3);
         await(10, () -> "Backup restored".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(ArtStyle.Disc, app.getDatabase().artStyle.getValue());
-        assertEquals(Set.of("Podcasts"), app.getDatabase().getExcludedFolders());
-        assertEquals(List.of(4L), app.getNetwork().find(road.id).entries);
+        assertEquals(ArtStyle.Disc, app.getSettings().artStyle.getValue());
+        assertEquals(Set.of("Podcasts"), app.getSettings().getExcludedFolders());
+        assertEquals(List.of(4L), app.getPlaylists().find(road.id).entries);
         assertEquals(new TagEdit(tags), ((java.util.Map) ((PrefsRepository) app.prefs.getValue()).tagEdits.getValue()).get(4L));
-        assertEquals(queue, ((QueueStore) app.cache.getValue()).load());
+        assertEquals(queue, ((QueueStore) app.queueStore.getValue()).load());
 
         // a file that is no bundle changes nothing
         File junk = TestSupport.write(new File(app.getCacheDir(), "junk.zip"), "not a zip".getBytes());
         Coroutines.launch(app.scope, null, new SuspendBlock(app, Uri.fromFile(junk), app, null, 17), 3);
         await(10, () -> "Could not read the backup".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(ArtStyle.Disc, app.getDatabase().artStyle.getValue());
-        assertTrue(app.getNetwork().find(road.id) != null);
+        assertEquals(ArtStyle.Disc, app.getSettings().artStyle.getValue());
+        assertTrue(app.getPlaylists().find(road.id) != null);
     }
 }

@@ -55,7 +55,7 @@ public class LibraryScanTest {
         TestSupport.write(new File(root, "Movies/clip.mp4"), new byte[64]);
         TestSupport.mediaStore(root);
         app.getSharedPreferences("anthem", 0).edit().putBoolean("hide_short", true).putBoolean("include_videos", true).commit();
-        app.getDatabase().setExcludedFolders(Set.of("Music/Skip"));
+        app.getSettings().setExcludedFolders(Set.of("Music/Skip"));
 
         // without the audio permission the library stays out of the loaded state
         MediaScanner scanner = app.getLibrary();
@@ -84,7 +84,7 @@ public class LibraryScanTest {
         assertEquals(31000, edited.duration);
 
         // a changed filter publishes again too
-        app.getDatabase().setExcludedFolders(Set.of());
+        app.getSettings().setExcludedFolders(Set.of());
         await(10, () -> titles().contains("excluded"));
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NetworkManager;
+import unnamed.PlaylistStore;
 import unnamed.Playlist;
 import unnamed.PlaylistStore;
 import unnamed.QueueStore;
@@ -27,22 +27,22 @@ public class StoresTest {
     @Test
     public void queueSurvivesARestartUntilCleared() {
         SavedQueue queue = new SavedQueue(List.of(7L, 3L, 9L), 1, 42_000L, true, RepeatSetting.All);
-        ((QueueStore) app.cache.getValue()).save(queue);
+        ((QueueStore) app.queueStore.getValue()).save(queue);
         assertEquals(queue, new QueueStore(app).load());
-        ((QueueStore) app.cache.getValue()).save(null);
+        ((QueueStore) app.queueStore.getValue()).save(null);
         assertNull(new QueueStore(app).load());
     }
 
     @Test
     public void playlistsSurviveARestart() {
-        PlaylistStore store = app.getNetwork();
+        PlaylistStore store = app.getPlaylists();
         Playlist road = store.create("Road");
         Playlist gone = store.create("Gone");
         store.save(road.id, road.name, new ArrayList<>(List.of(5L, 6L)));
         store.rename(road.id, "Road trip");
         store.delete(gone.id);
 
-        PlaylistStore read = new NetworkManager(app);
+        PlaylistStore read = new PlaylistStore(app);
         assertEquals(1, ((List) read.playlists.getValue()).size());
         Playlist p = read.find(road.id);
         assertEquals("Road trip", p.name);

@@ -138,11 +138,11 @@ class NowPlayingTest {
     @Test
     fun theArtStyleStepsThroughTheMenuAndIsKept() {
         playBravo()
-        assertEquals(ArtStyle.Record, app.getDatabase().artStyle.value)
+        assertEquals(ArtStyle.Record, app.getSettings().artStyle.value)
         for (style in listOf(ArtStyle.Disc, ArtStyle.Square, ArtStyle.Record)) {
             tap("More options")
             tap("Show " + if (style == ArtStyle.Square) "square art" else style.name.lowercase())
-            await { app.getDatabase().artStyle.value == style }
+            await { app.getSettings().artStyle.value == style }
             assertEquals(style, AppSettings(app).artStyle.value)
         }
     }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
-import unnamed.ThumbnailCache
+import unnamed.WaveformCache
 import unnamed.TrackInfo
 import unnamed.TrackUris
 
@@ -45,7 +45,7 @@ class WaveformCacheTest {
         dir.mkdirs()
         val stale = File(dir, "7-old.bin").apply { writeBytes(ByteArray(160)) }
         decodableTrack()
-        val bytes = runBlocking { ThumbnailCache(app).loadBytes(track) }!!
+        val bytes = runBlocking { WaveformCache(app).loadBytes(track) }!!
         val file = File(dir, "7-${track.key}.bin")
         assertArrayEquals(bytes, file.readBytes())
         assertEquals(160, bytes.size)
@@ -56,7 +56,7 @@ class WaveformCacheTest {
         ShadowMediaExtractor.reset()
         val known = ByteArray(160) { it.toByte() }
         file.writeBytes(known)
-        val cache = ThumbnailCache(app)
+        val cache = WaveformCache(app)
         assertArrayEquals(known, runBlocking { cache.loadBytes(track) })
         file.delete()
         assertArrayEquals(known, cache.cache.get(track.id))
@@ -66,6 +66,6 @@ class WaveformCacheTest {
     fun aShortOrMissingFileIsDecodedAgainAndNothingDecodableGivesNull() {
         dir.mkdirs()
         File(dir, "7-${track.key}.bin").writeBytes(ByteArray(12))
-        assertNull(runBlocking { ThumbnailCache(app).loadBytes(track) })
+        assertNull(runBlocking { WaveformCache(app).loadBytes(track) })
     }
 }

@@ -57,7 +57,7 @@ public class PlaybackTest {
     @Before
     public void setUp() {
         app = (AnthemApp) RuntimeEnvironment.getApplication();
-        ctl = app.getPlaybackState();
+        ctl = app.getPlayer();
         service = TestSupport.serviceUp();
     }
 
@@ -86,7 +86,7 @@ public class PlaybackTest {
     }
 
     SavedQueue saved() {
-        return ((QueueStore) app.cache.getValue()).load();
+        return ((QueueStore) app.queueStore.getValue()).load();
     }
 
     @Test
@@ -268,10 +268,10 @@ public class PlaybackTest {
         File file = wav(4000);
         byte[] pcm = java.util.Arrays.copyOfRange(java.nio.file.Files.readAllBytes(file.toPath()), 44, 44 + 8000);
         List<Float> gains = new ArrayList<>(java.util.Collections.nCopies(10, 0f));
-        app.getDatabase().eqState.setState(new EqState(true, List.copyOf(gains), null, 0f));
+        app.getSettings().eqState.setState(new EqState(true, List.copyOf(gains), null, 0f));
         assertArrayEquals(pcm, played(file));
         gains.set(5, 12f);
-        app.getDatabase().eqState.setState(new EqState(true, gains, null, 0f));
+        app.getSettings().eqState.setState(new EqState(true, gains, null, 0f));
         byte[] equalized = played(file);
         assertEquals(pcm.length, equalized.length);
         assertFalse(java.util.Arrays.equals(pcm, equalized));
@@ -280,7 +280,7 @@ public class PlaybackTest {
     @Test
     public void sleepTimerFadesAndPauses() {
         play(0, 1, 2);
-        app.getRepository().arm(1, 10);
+        app.getAutoStop().arm(1, 10);
         idle(45000);
         assertTrue(state().isPlaying);
         idle(10000);
@@ -288,19 +288,19 @@ public class PlaybackTest {
         assertTrue(state().isPlaying && volume > 0.05f && volume < 0.95f);
         idle(6000);
         assertFalse(state().isPlaying);
-        assertEquals(AutoStopIdle.INSTANCE, app.getRepository().mode.state.getValue());
+        assertEquals(AutoStopIdle.INSTANCE, app.getAutoStop().mode.state.getValue());
     }
 
     @Test
     public void trackEndTimerPausesAtTheEndOfTheTrack() throws Exception {
         ctl.attach();
         File file = wav(800);
-        app.getRepository().arm(0, 0);
+        app.getAutoStop().arm(0, 0);
         ctl.playUri(Uri.fromFile(file));
         idle(50);
         assertTrue(state().isPlaying);
         idle(100);
         assertFalse(state().isPlaying);
-        assertEquals(AutoStopIdle.INSTANCE, app.getRepository().request.getValue());
+        assertEquals(AutoStopIdle.INSTANCE, app.getAutoStop().request.getValue());
     }
 }

@@ -41,7 +41,7 @@ public class MainActivityTest {
     @Test
     public void startsWithTheAppContentAndSwitchesTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppSettings settings = AppLocator.appOf(activity).getDatabase();
+        AppSettings settings = AppLocator.appOf(activity).getSettings();
         assertEquals(MainTab.Library, settings.mainTab.getValue());
         assertTrue(tab(activity, "Library").isSelected());
         tab(activity, "Settings").performClick();
@@ -63,15 +63,15 @@ public class MainActivityTest {
         AnthemApp app = AppLocator.appOf(controller.get());
         assertTrue(player(app).isPlaying);
         assertNotNull(TestSupport.first(controller.get(), v -> TestSupport.shows(v, "Sunrise")));
-        assertEquals(uri, app.getPlaybackState().connection.player().current().uri());
-        assertEquals(MainTab.Playing, app.getDatabase().mainTab.getValue());
+        assertEquals(uri, app.getPlayer().connection.player().current().uri());
+        assertEquals(MainTab.Playing, app.getSettings().mainTab.getValue());
         assertTrue(tab(controller.get(), "Playing").isSelected());
-        app.getPlaybackState().playPause();
-        app.getDatabase().setMainTab(MainTab.Library);
+        app.getPlayer().playPause();
+        app.getSettings().setMainTab(MainTab.Library);
         assertFalse(player(app).isPlaying);
         controller.recreate();
         assertFalse(player(app).isPlaying);
-        assertEquals(MainTab.Library, app.getDatabase().mainTab.getValue());
+        assertEquals(MainTab.Library, app.getSettings().mainTab.getValue());
         assertTrue(tab(controller.get(), "Library").isSelected());
     }
 }

@@ -151,29 +151,29 @@ public class MainScreenTest {
         tap("New playlist");
         type("Road");
         tap("OK");
-        List playlists = (List) app.getNetwork().playlists.getValue();
+        List playlists = (List) app.getPlaylists().playlists.getValue();
         assertEquals(1, playlists.size());
         Playlist road = (Playlist) playlists.get(0);
         assertEquals("Road", road.name);
         assertEquals(List.of(id("Alpha")), road.entries);
         menu("Charlie", "Add to playlist");
         tap("Road");
-        assertEquals(List.of(id("Alpha"), id("Charlie")), app.getNetwork().find(road.id).entries);
+        assertEquals(List.of(id("Alpha"), id("Charlie")), app.getPlaylists().find(road.id).entries);
         tap("Playlists");
         tap("Road");
         await(() -> find("Charlie") != null && find("Bravo") == null);
         menu("Alpha", "Remove from playlist");
-        assertEquals(List.of(id("Charlie")), app.getNetwork().find(road.id).entries);
+        assertEquals(List.of(id("Charlie")), app.getPlaylists().find(road.id).entries);
         await(() -> find("Alpha") == null);
         menu("Road", "Rename");
         type("Trip");
         tap("OK");
-        assertEquals("Trip", app.getNetwork().find(road.id).name);
+        assertEquals("Trip", app.getPlaylists().find(road.id).name);
         await(() -> find("Trip") != null);
         menu("Trip", "Delete");
         assertNotNull(find("Delete Trip?"));
         tap("Delete");
-        assertTrue(((List) app.getNetwork().playlists.getValue()).isEmpty());
+        assertTrue(((List) app.getPlaylists().playlists.getValue()).isEmpty());
         await(() -> find("Trip") == null && find("New playlist") != null);
     }
 
@@ -182,7 +182,7 @@ public class MainScreenTest {
         menu("Charlie", "Hide folder");
         tap("Hide");
         await(() -> find("Charlie") == null);
-        assertTrue(app.getDatabase().getExcludedFolders().contains("Music/Jazz"));
+        assertTrue(app.getSettings().getExcludedFolders().contains("Music/Jazz"));
         assertNotNull(find("Alpha"));
     }
 

@@ -48,7 +48,7 @@ import unnamed.Playlist;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private final AnthemApp app = (AnthemApp) RuntimeEnvironment.getApplication();
-    private final AppSettings settings = app.getDatabase();
+    private final AppSettings settings = app.getSettings();
     private MainActivity activity;
 
     @Before
@@ -132,7 +132,7 @@ public class SettingsScreensTest {
         tap("No fade");
         tap("Start");
         assertEquals(5, settings.sleepMinutes.getValue());
-        assertTrue(app.getRepository().mode.state.getValue() instanceof AutoStopArmed);
+        assertTrue(app.getAutoStop().mode.state.getValue() instanceof AutoStopArmed);
         assertNotNull(find("Sleep in 5 min"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(290));
         assertTrue(TestSupport.player(app).isPlaying);
@@ -165,7 +165,7 @@ public class SettingsScreensTest {
 
     @Test
     public void aBundleExportedAndImportedBackRestoresADeletedPlaylist() throws Exception {
-        Playlist road = app.getNetwork().create("Road");
+        Playlist road = app.getPlaylists().create("Road");
         tap("Setup");
         tap("Allow notifications");
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -178,13 +178,13 @@ public class SettingsScreensTest {
             TestSupport.joinBackupWriter();
             in.transferTo(out);
         }
-        app.getNetwork().delete(road.id);
-        assertNull(app.getNetwork().find(road.id));
+        app.getPlaylists().delete(road.id);
+        assertNull(app.getPlaylists().find(road.id));
         tap("Restore");
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
         await(() -> "Backup restored".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Road", app.getNetwork().find(road.id).name);
+        assertEquals("Road", app.getPlaylists().find(road.id).name);
     }
 }

@@ -18,7 +18,7 @@ import org.jaudiotagger.audio.AudioFileIO
  * The art cache (AnthemApp's component 5): square bitmaps by track and size, made from the file's
  * embedded picture, or a plain placeholder disc when it has none.
  */
-class PrefsHolder(private val context: Context) {
+class ArtCache(private val context: Context) {
     @JvmField val entries = LruCache<String, ArtImage>(32)
 
     suspend fun load(track: TrackInfo, px: Int): ArtImage {

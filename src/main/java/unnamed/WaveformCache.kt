@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
-class ThumbnailCache(
+class WaveformCache(
     val context: Context,
 ) {
     @JvmField val cache = LruCache<Long, ByteArray>(64)
@@ -24,7 +24,7 @@ class ThumbnailCache(
         // Released in finally, so a failed or cancelled load never blocks later ones.
         try {
           return withContext(Dispatchers.IO) {
-            WaveformLoader(this@ThumbnailCache, track).loadWaveform()
+            WaveformLoader(this@WaveformCache, track).loadWaveform()
           }
         } finally {
           semaphore.release()
