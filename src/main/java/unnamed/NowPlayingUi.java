@@ -205,10 +205,10 @@ public abstract class NowPlayingUi {
      * Row of shuffle, previous, play/pause, next and repeat, followed by the queue button. Tints
      * follow the current shuffle and repeat state.
      */
-    public static final void drawPlaybackControls(PlayerState state, ClickAction openPlaylist, Composer composer, int changed) {
+    public static final void drawPlaybackControls(PlayerState state, ClickAction openQueue, Composer composer, int changed) {
         composer.startRestartGroup(-1601452269);
         int flags = changed | (composer.changedInstance(state) ? 4 : 2);
-        // Only state is compared here, so openPlaylist's low bit (16) has to come from the caller.
+        // Only state is compared here, so openQueue's low bit (16) has to come from the caller.
         // drawNowPlayingScreen supplies it through 0x38.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlayer();
@@ -331,14 +331,14 @@ public abstract class NowPlayingUi {
             Updater.set(setLocals, composer, rowLocals);
             NodeKeys.setCompositeKey(rowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, rowMaterialized);
-            Surfaces.textButton(openPlaylist, null, false, null, null, null, ModifierMaterializer.QUEUE_CONTENT, composer, 805306374, 510);
+            Surfaces.textButton(openQueue, null, false, null, null, null, ModifierMaterializer.QUEUE_CONTENT, composer, 805306374, 510);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StateActionRestart(state, openPlaylist, changed, 22);
+            scope.updateBlock = new StateActionRestart(state, openQueue, changed, 22);
         }
     }
 
@@ -346,7 +346,7 @@ public abstract class NowPlayingUi {
      * Spinning disc art for one track. The art state is keyed by album artist and album, and the
      * disc's angle and velocity live for the life of this call site.
      */
-    public static final void drawAlbumArt(TrackInfo info, boolean active, int playlistIndex, Modifier modifier, Composer composer, int changed) {
+    public static final void drawAlbumArt(TrackInfo info, boolean active, int sizePx, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1930511183);
         int partialFlags;
         // Zero in bits 1–2 means the caller gave no verdict for info, so it is compared here. Bit
@@ -360,7 +360,7 @@ public abstract class NowPlayingUi {
             partialFlags |= composer.changedBoolean(active) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            partialFlags |= composer.changedInt(playlistIndex) ? 256 : 128;
+            partialFlags |= composer.changedInt(sizePx) ? 256 : 128;
         }
         int flags = (changed & 0xc00) == 0 ? partialFlags | (composer.changed(modifier) ? 2048 : 1024) : partialFlags;
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
@@ -377,22 +377,22 @@ public abstract class NowPlayingUi {
             if (keyChanged || cache == empty) {
                 ArtCache artCache = (ArtCache) app.artCache.getValue();
                 artCache.getClass();
-                // The cache lookup uses keyFor(info, playlistIndex), but this state is rebuilt
-                // only when artKey changes. A change of playlistIndex alone keeps the state and
+                // The cache lookup uses keyFor(info, sizePx), but this state is rebuilt
+                // only when artKey changes. A change of sizePx alone keeps the state and
                 // rebuilds only the loader. The cached entry may be absent, in which case the
                 // state starts as null.
-                cache = Snapshots.mutableStateOf((ArtImage) artCache.entries.get(ArtCache.keyFor(info, playlistIndex)));
+                cache = Snapshots.mutableStateOf((ArtImage) artCache.entries.get(ArtCache.keyFor(info, sizePx)));
                 composer.updateRememberedValue(cache);
             }
             MutableState artResult = (MutableState) cache;
             boolean loaderInvalid = composer.changed(artResult) | composer.changedInstance(app);
             // The loader is rebuilt when info changed (slot value 4, or an identity change when
-            // bit 8 is set), when artResult or app changes, or when playlistIndex reported changed
+            // bit 8 is set), when artResult or app changes, or when sizePx reported changed
             // (256).
             boolean loaderChanged = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changedInstance(info)) | loaderInvalid | (flags & 0x380) == 256;
             Object effect = composer.rememberedValue();
             if (loaderChanged || effect == empty) {
-                ArtLoader loader = new ArtLoader(app, info, playlistIndex, artResult, null);
+                ArtLoader loader = new ArtLoader(app, info, sizePx, artResult, null);
                 composer.updateRememberedValue(loader);
                 effect = loader;
             }
@@ -438,7 +438,7 @@ public abstract class NowPlayingUi {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DiscRestart(info, active, playlistIndex, modifier, changed);
+            scope.updateBlock = new DiscRestart(info, active, sizePx, modifier, changed);
         }
     }
 
@@ -446,12 +446,12 @@ public abstract class NowPlayingUi {
      * Compact player bar with a 2dp progress strip, small art, title, artist, play/pause and next.
      * All three parameters must be non-null.
      */
-    public static final void drawCompactPlayer(PlayerState state, TrackInfo playbackState, ClickAction track, Composer composer, int changed) {
+    public static final void drawCompactPlayer(PlayerState state, TrackInfo track, ClickAction onClick, Composer composer, int changed) {
         state.getClass();
-        playbackState.getClass();
         track.getClass();
+        onClick.getClass();
         composer.startRestartGroup(1076451504);
-        int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(playbackState) ? 32 : 16) | (composer.changedInstance(track) ? 256 : 128);
+        int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(track) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             PlayerController controller = ((AudioShareHelper) composer.consume(AppLocal.APP)).app.getPlayer();
             long playbackPosition = getPlaybackPosition(state, composer);
@@ -465,7 +465,7 @@ public abstract class NowPlayingUi {
             if (knownDuration != null) {
                 total = knownDuration;
             } else {
-                total = playbackState.duration;
+                total = track.duration;
             }
             float progress;
             // Example: 90000 of 180000 gives 0.5. A position past the end clamps to 1, and a zero
@@ -478,7 +478,7 @@ public abstract class NowPlayingUi {
             CompositionKey colorsKey = ColorsLocal.COLORS;
             long primary = ((AppColors) composer.consume(colorsKey)).primary;
             ModifierCompanion mc = ModifierCompanion.INSTANCE;
-            Modifier barModifier = Arrangements.clickable(GradientFactory.background(SizeModifiers.fillMaxWidth(mc, 1.0F), ((AppColors) composer.consume(colorsKey)).surface, ButtonKit.RECTANGLE), false, null, null, track, 15);
+            Modifier barModifier = Arrangements.clickable(GradientFactory.background(SizeModifiers.fillMaxWidth(mc, 1.0F), ((AppColors) composer.consume(colorsKey)).surface, ButtonKit.RECTANGLE), false, null, null, onClick, 15);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = NodeSetters.START;
             BoxPolicy policy = PolicyFactory.column(top, start, composer, 0);
@@ -529,9 +529,9 @@ public abstract class NowPlayingUi {
             Updater.set(setLocals, composer, rowLocals);
             NodeKeys.setCompositeKey(rowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, rowMaterialized);
-            // The playbackState slot moves from bits 4–6 down to 1–3. 0x1b0 (16|32|128|256) marks
+            // The track slot moves from bits 4–6 down to 1–3. 0x1b0 (16|32|128|256) marks
             // the next two slots as static because both arguments are constants.
-            Surfaces.albumArt(playbackState, 160, SizeModifiers.size(mc, 44.0F), null, 0, composer, flags >> 3 & 0xe | 0x1b0, 24);
+            Surfaces.albumArt(track, 160, SizeModifiers.size(mc, 44.0F), null, 0, composer, flags >> 3 & 0xe | 0x1b0, 24);
             Modifier textModifier = Cards.paddingSymmetricDefault(new SpacerSize(1.0F, true), 12.0F, 0.0F, 2);
             BoxPolicy textPolicy = PolicyFactory.column(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -547,11 +547,11 @@ public abstract class NowPlayingUi {
             Updater.set(setLocals, composer, textLocals);
             NodeKeys.setCompositeKey(textKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, textMaterialized);
-            String title = playbackState.title;
+            String title = track.title;
             CompositionKey typographyKey = TypographyLocal.TYPOGRAPHY;
             TextStyleHolder bodyStyle = ((TypographyHolder) composer.consume(typographyKey)).body;
             TextKit.text(title, null, 0L, 0L, FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 1572864, 24960, 110526);
-            String artist = playbackState.artist;
+            String artist = track.artist;
             TextStyleHolder smallStyle = ((TypographyHolder) composer.consume(typographyKey)).bodySmall;
             TextKit.text(artist, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
             composer.endGroup(true);
@@ -582,7 +582,7 @@ public abstract class NowPlayingUi {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerBarRestart(state, playbackState, track, changed, 1);
+            scope.updateBlock = new PlayerBarRestart(state, track, onClick, changed, 1);
         }
     }
 
@@ -759,16 +759,16 @@ public abstract class NowPlayingUi {
 
     /**
      * Full now-playing screen. state and the three callbacks must be non-null. track may be null,
-     * and then the empty state replaces the content. equalizerState is not checked for null here.
+     * and then the empty state replaces the content. statusText is not checked for null here.
      */
-    public static final void drawNowPlayingScreen(PlayerState state, TrackInfo track, String equalizerState, ClickAction exitCarMode, ClickAction enterCarMode, ClickAction openQueue, Composer composer, int changed) {
+    public static final void drawNowPlayingScreen(PlayerState state, TrackInfo track, String statusText, ClickAction onStatusClick, ClickAction enterCarMode, ClickAction onBrowse, Composer composer, int changed) {
         state.getClass();
-        exitCarMode.getClass();
+        onStatusClick.getClass();
         enterCarMode.getClass();
-        openQueue.getClass();
+        onBrowse.getClass();
         composer.startRestartGroup(-185273665);
-        int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(track) ? 32 : 16) | (composer.changed(equalizerState) ? 256 : 128) | (composer.changedInstance(exitCarMode) ? 2048 : 1024)
-                | (composer.changedInstance(enterCarMode) ? 16384 : 8192) | (composer.changedInstance(openQueue) ? 131072 : 65536);
+        int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(track) ? 32 : 16) | (composer.changed(statusText) ? 256 : 128) | (composer.changedInstance(onStatusClick) ? 2048 : 1024)
+                | (composer.changedInstance(enterCarMode) ? 16384 : 8192) | (composer.changedInstance(onBrowse) ? 131072 : 65536);
         // The mask 0x12493 covers bit 0 plus the low bit of all six slots, and 74898 is 0x12492.
         // The body is skipped only when all six parameters report unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
@@ -834,9 +834,9 @@ public abstract class NowPlayingUi {
             TextKit.text(nowPlaying, Cards.paddingDefault(new SpacerSize(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, labelStyle, composer, 0, 0, 131068);
             int shifted = flags >> 6;
-            // Shifting by 6 moves equalizerState (bits 7–9) and exitCarMode (bits 10–12) into
+            // Shifting by 6 moves statusText (bits 7–9) and onStatusClick (bits 10–12) into
             // statusChip's first two slots, e.g. 128 becomes 2.
-            LazyLists.statusChip(equalizerState, exitCarMode, composer, shifted & 0x7e);
+            LazyLists.statusChip(statusText, onStatusClick, composer, shifted & 0x7e);
             // enterCarMode's slot (bits 13–15) lands in bits 7–9 after the shift, which is
             // iconAction's third argument.
             Surfaces.iconAction(R.drawable.ic_car, StringResources.get(R.string.car_mode, composer), enterCarMode, null, track != null, null, composer, shifted & 0x380, 40);
@@ -947,10 +947,10 @@ public abstract class NowPlayingUi {
             composer.endGroup(true);
             if (track == null) {
                 composer.startReplaceGroup(1880674865);
-                // openQueue's slot (bits 16–18) moves to bits 13–15, which is emptyState's fifth
+                // onBrowse's slot (bits 16–18) moves to bits 13–15, which is emptyState's fifth
                 // argument.
                 Surfaces.emptyState(R.drawable.ic_disc, StringResources.get(R.string.nothing_playing, composer), StringResources.get(R.string.nothing_playing_body, composer),
-                        StringResources.get(R.string.browse_library, composer), openQueue, composer, flags >> 3 & 0xe000, 0);
+                        StringResources.get(R.string.browse_library, composer), onBrowse, composer, flags >> 3 & 0xe000, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
             } else {
@@ -1114,7 +1114,7 @@ public abstract class NowPlayingUi {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NowPlayingRestart(state, track, equalizerState, exitCarMode, enterCarMode, openQueue, changed);
+            scope.updateBlock = new NowPlayingRestart(state, track, statusText, onStatusClick, enterCarMode, onBrowse, changed);
         }
     }
 
@@ -1185,11 +1185,11 @@ public abstract class NowPlayingUi {
     }
 
     /**
-     * Seek bar with an optional waveform. track and onSeek must be non-null. trackPosition is the
+     * Seek bar with an optional waveform. track and onSeek must be non-null. duration is the
      * total duration used as the denominator. The height argument is not read: the bar is 64dp,
      * and 64 is what the restart block receives after a run.
      */
-    public static final void drawSeekBar(TrackInfo track, long position, long trackPosition, DrawLambda onSeek, float height, boolean active, Composer composer, int changed) {
+    public static final void drawSeekBar(TrackInfo track, long position, long duration, DrawLambda onSeek, float height, boolean showWaveform, Composer composer, int changed) {
         track.getClass();
         long trackId = track.id;
         onSeek.getClass();
@@ -1205,12 +1205,12 @@ public abstract class NowPlayingUi {
             partialFlags |= composer.changedLong(position) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            partialFlags |= composer.changedLong(trackPosition) ? 256 : 128;
+            partialFlags |= composer.changedLong(duration) ? 256 : 128;
         }
         // The height always takes its default, so its bits are forced to "unchanged".
         int flags = ((changed & 0xc00) == 0 ? partialFlags | (composer.changedInstance(onSeek) ? 2048 : 1024) : partialFlags) | 0x6000;
         if ((0x30000 & changed) == 0) {
-            flags |= composer.changedBoolean(active) ? 131072 : 65536;
+            flags |= composer.changedBoolean(showWaveform) ? 131072 : 65536;
         }
         // Six slots are tested, including the height slot forced just above, so only the other
         // five can trigger a run.
@@ -1218,14 +1218,14 @@ public abstract class NowPlayingUi {
             AnthemApp app = ((AudioShareHelper) composer.consume(AppLocal.APP)).app;
             boolean idChanged = composer.changedLong(trackId);
             int activeFlags = flags & 0x70000;
-            // The waveform state is rebuilt when the track id changes or when active changed
-            // (131072). With active false it holds null and no cache lookup is made.
+            // The waveform state is rebuilt when the track id changes or when showWaveform changed
+            // (131072). With showWaveform false it holds null and no cache lookup is made.
             boolean waveformInvalid = idChanged | activeFlags == 131072;
             Object cache = composer.rememberedValue();
             SentinelValue empty = RememberSentinel.EMPTY;
             if (waveformInvalid || cache == empty) {
                 byte[] cached;
-                if (active) {
+                if (showWaveform) {
                     WaveformCache waveformCache = (WaveformCache) app.waveformCache.getValue();
                     waveformCache.getClass();
                     cached = (byte[]) waveformCache.cache.get(trackId);
@@ -1237,25 +1237,25 @@ public abstract class NowPlayingUi {
             }
             MutableState waveform = (MutableState) cache;
             Long idKey = trackId;
-            Boolean activeKey = active;
-            // The loader is rebuilt for a changed track, a changed active flag, a new waveform
+            Boolean activeKey = showWaveform;
+            // The loader is rebuilt for a changed track, a changed showWaveform flag, a new waveform
             // state or a new app.
             boolean loaderInvalid = activeFlags == 131072 | composer.changed(waveform) | composer.changedInstance(app);
             boolean loaderChanged = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changedInstance(track)) | loaderInvalid;
             Object loader = composer.rememberedValue();
             if (loaderChanged || loader == empty) {
-                WaveformEffect waveformLoader = new WaveformEffect(active, app, track, waveform, null);
+                WaveformEffect waveformLoader = new WaveformEffect(showWaveform, app, track, waveform, null);
                 composer.updateRememberedValue(waveformLoader);
                 loader = waveformLoader;
             }
-            // The loader effect is keyed on the pair (track id, active).
+            // The loader effect is keyed on the pair (track id, showWaveform).
             Effects.launchedPair(idKey, activeKey, (EffectBlock) loader, composer);
             CompositionKey colorsKey = ColorsLocal.COLORS;
             long primary = ((AppColors) composer.consume(colorsKey)).primary;
             long trackColor = ThemeColor.withAlpha(0.35F, ((AppColors) composer.consume(colorsKey)).mutedText);
             // The gesture handlers read the duration and the callback through these holders, so
             // they see the latest values without being rebuilt every time one changes.
-            MutableState latestDuration = Snapshots.rememberUpdatedState(trackPosition, composer);
+            MutableState latestDuration = Snapshots.rememberUpdatedState(duration, composer);
             MutableState latestOnSeek = Snapshots.rememberUpdatedState(onSeek, composer);
             Object dragCache = composer.rememberedValue();
             if (dragCache == empty) {
@@ -1272,10 +1272,10 @@ public abstract class NowPlayingUi {
             }
             float progress = 0.0F;
             // Example: 30000 of 120000 gives 0.25. A non-positive total leaves the progress at 0.
-            if (trackPosition > 0L) {
-                progress = MathUtils.clamp((float) shownPosition / trackPosition, 0.0F, 1.0F);
+            if (duration > 0L) {
+                progress = MathUtils.clamp((float) shownPosition / duration, 0.0F, 1.0F);
             }
-            String description = StringResources.format(R.string.seek_bar, new Object[]{TimeFormat.format(shownPosition), TimeFormat.format(trackPosition)}, composer);
+            String description = StringResources.format(R.string.seek_bar, new Object[]{TimeFormat.format(shownPosition), TimeFormat.format(duration)}, composer);
             Modifier size = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 64.0F);
             // The semantics are rebuilt when the description or the progress changes, so they
             // follow a drag.
@@ -1316,7 +1316,7 @@ public abstract class NowPlayingUi {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SeekBarRestart(track, position, trackPosition, onSeek, height, active, changed);
+            scope.updateBlock = new SeekBarRestart(track, position, duration, onSeek, height, showWaveform, changed);
         }
     }
 
