@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -44,7 +45,7 @@ public final class LibraryScreen {
             int shown = !(state instanceof QueueSource) ? 0 : opened != null ? 1 : 2;
             c.startReplaceGroup(-520477100 + shown);
             if (shown == 0) {
-                boolean granted = AppUtils.checkPermissionCompat(context, MediaScanner.AUDIO_PERMISSION) == 0;
+                boolean granted = AppUtils.checkPermissionCompat(context, MediaScanner.AUDIO_PERMISSION) == PackageManager.PERMISSION_GRANTED;
                 Widgets.column(c, Widgets.then(new Elements.Fill(1f, true, false), new Elements.Padding(24, 24, 24, 24)), Arrangements.spacedBy(16),
                         NodeSetters.CENTER_HORIZONTALLY, () -> {
                             TextKit.text(StringResources.get(granted ? R.string.scanning : R.string.permission_body, c), null, type.body, c);

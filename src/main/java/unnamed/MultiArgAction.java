@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.bridavo.anthem.AnthemApp;
 
@@ -30,7 +31,7 @@ public final class MultiArgAction implements ClickAction {
     public Object invoke() {
         if (kind == 2) {
             AnthemApp app = (AnthemApp) second;
-            if (AppUtils.checkPermissionCompat((Context) fourth, MediaScanner.AUDIO_PERMISSION) == 0) {
+            if (AppUtils.checkPermissionCompat((Context) fourth, MediaScanner.AUDIO_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
                 MediaScanner.scanNow(app.getLibrary());
             } else {
                 ((Callback) third).launch(MediaScanner.AUDIO_PERMISSION);

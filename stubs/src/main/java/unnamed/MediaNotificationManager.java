@@ -66,7 +66,7 @@ public final class MediaNotificationManager {
         mediaNotification = notification;
         if (foreground) {
             mediaSessionService.startForegroundService(new Intent(mediaSessionService, mediaSessionService.getClass()));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mediaSessionService.startForeground(1001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
             } else {
                 mediaSessionService.startForeground(1001, notification);
